@@ -1,0 +1,41 @@
+package com.app.taoxin.card;
+
+import android.content.Context;
+import android.view.View;
+
+import com.app.taoxin.entity.EntityFanXian;
+import com.app.taoxin.item.FangchanTaoxinzhuanxiang;
+import com.mdx.framework.adapter.Card;
+
+import java.util.List;
+
+public class CardFangchanTaoxinzhuanxiang extends Card<EntityFanXian> {
+    public String mid;
+    public List<EntityFanXian> list;
+    /**
+     * This flag is private and only ever cleared, so holder.set runs at most once per card
+     * instance. Every later getView returns the view as it already is.
+     */
+    private boolean flag = true;
+
+    public CardFangchanTaoxinzhuanxiang(String mid, List<EntityFanXian> list) {
+        type = 8038;
+        this.mid = mid;
+        this.list = list;
+    }
+
+    public String item;
+
+    @Override
+    public View getView(Context context, View convertview) {
+        if (convertview == null) {
+            convertview = FangchanTaoxinzhuanxiang.getView(context, null);
+        }
+        FangchanTaoxinzhuanxiang holder = (FangchanTaoxinzhuanxiang) convertview.getTag();
+        if (flag) {
+            holder.set(mid, list);
+            flag = false;
+        }
+        return convertview;
+    }
+}

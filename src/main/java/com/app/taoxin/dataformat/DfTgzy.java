@@ -1,0 +1,39 @@
+package com.app.taoxin.dataformat;
+
+import android.content.Context;
+
+import com.app.taoxin.ada.AdaTgzy;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.fx.proto.MStoreList;
+
+/**
+ * 推广中心的九宫格
+ */
+public class DfTgzy implements DataFormat {
+    @Override
+    public boolean hasNext() {
+        // A page of 10 stores keeps paging open. Fewer end it.
+        return size >= 10;
+    }
+
+    @Override
+    public MAdapter<?> getAdapter(Context context, Son son, int page) {
+        // The body is cast directly, so it must be a non-null MStoreList.
+        size = ((MStoreList) son.getBuild()).list.size();
+        return new AdaTgzy(context, ((MStoreList) son.getBuild()).list);
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public String[][] getPageNext() {
+        return (String[][]) null;
+    }
+
+    int size = 1;
+}

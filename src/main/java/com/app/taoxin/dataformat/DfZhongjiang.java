@@ -1,0 +1,35 @@
+package com.app.taoxin.dataformat;
+
+import android.content.Context;
+
+import com.app.taoxin.ada.AdaZhongjiang;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.fx.proto.MCreditGoodsList;
+
+public class DfZhongjiang implements DataFormat {
+    int size = 1;
+    @Override
+    public boolean hasNext() {
+        // Another page is assumed only when the last page returned 10 or more goods; size starts
+        // at 1.
+        return size >= 10;
+    }
+
+    @Override
+    public MAdapter<?> getAdapter(Context context, Son son, int pagesize) {
+        size = ((MCreditGoodsList)son.getBuild()).list.size();
+        return new AdaZhongjiang(context,((MCreditGoodsList)son.getBuild()).list);
+    }
+
+    @Override
+    public String[][] getPageNext() {
+        return null;
+    }
+
+    @Override
+    public void reload() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Parameterless request for the remote method V2MGetQuestionList.
+ */
+public class ApiV2MGetQuestionList extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object tag, String message) {
+		setMethod(message);
+		setContext(context);
+		setParent(tag);
+		return initUpdateOne(new UpdateOne("V2MGetQuestionList", new String[][] {}));
+	}
+
+	public UpdateOne load(Context context, Object tag, String message) {
+		UpdateOne updateOne = get(context, tag, message);
+		// get must run first, since it stores the context and parent read back here.
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+
+	public ApiV2MGetQuestionList set() {
+		get(null, null, null);
+		return this;
+	}
+}

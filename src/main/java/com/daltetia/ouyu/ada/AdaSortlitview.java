@@ -1,0 +1,32 @@
+package com.daltetia.ouyu.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.ouyu.item.Sortlitview;
+
+import java.util.List;
+
+/**
+ * Each row is a Sortlitview holder stored as the view's tag. Recycled views are reused and only
+ * rebound.
+ */
+public class AdaSortlitview extends MAdapter<String> {
+	public AdaSortlitview(Context context, List<String> lis) {
+		super(context, lis);
+	}
+
+	@Override
+	public View getview(int position, View convertView, ViewGroup parent) {
+		String e = get(position);
+		if (convertView == null) {
+			convertView = Sortlitview.getView(getContext(), parent);
+		}
+		Sortlitview item = (Sortlitview) convertView.getTag();
+		item.set(e);
+		return convertView;
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.daltetia.psocial.Card;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mdx.framework.adapter.Card;
+import com.daltetia.psocial.item.TiezidetailNew;
+
+/**
+ * Every card in this package sets its own type code, running in sequence from 0x1F6B to 0x1F75.
+ */
+public class CardTiezidetailNew extends Card<String>{
+	public CardTiezidetailNew() {
+		type = 0x1F6B;
+	}
+
+	public java.lang.String item;
+
+	/**
+	 * A reused view must have been built by TiezidetailNew, because its tag is cast to that class.
+	 */
+	public View getView(Context paramContext, View paramView) {
+		View localView = null;
+		if (paramView == null)
+			localView = TiezidetailNew.getView(paramContext, null);
+		else
+			localView = paramView;
+			// This runs whether the view was built or reused. Only the assignment above is
+			// conditional.
+			TiezidetailNew tag = (TiezidetailNew) localView.getTag();
+			tag.set(item);
+			return localView;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.daltetia.psocial.Card;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mdx.framework.adapter.Card;
+import com.daltetia.psocial.item.Top;
+
+/**
+ * Type code 0x1F6F, next in the package sequence.
+ */
+public class CardTop extends Card<String>{
+    public CardTop() {
+	type = 0x1F6F;
+    }
+
+    public java.lang.String item;
+
+    /**
+     * A reused view must carry a Top tag, and item is rebound on every call.
+     */
+    public View getView(Context paramContext, View paramView) {
+	View localView = paramView;
+	if (localView == null) {
+	    localView = Top.getView(paramContext, null);
+	}
+	Top localTop = (Top)localView.getTag();
+	localTop.set(item);
+	return localView;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.daltetia.psocial.Card;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mdx.framework.adapter.Card;
+import com.daltetia.psocial.item.Zhaoxiang;
+
+/**
+ * Type code 0x1F74, next in the package sequence.
+ */
+public class CardZhaoxiang extends Card<String>{
+    public CardZhaoxiang() {
+	type = 0x1F74;
+    }
+
+    public java.lang.String item;
+
+    /**
+     * A reused view must carry a Zhaoxiang tag, and item is rebound on every call.
+     */
+    public View getView(Context paramContext, View paramView) {
+	View localView = paramView;
+	if (localView == null)
+	    localView = Zhaoxiang.getView(paramContext, null);
+	Zhaoxiang localZhaoxiang = (Zhaoxiang)localView.getTag();
+	localZhaoxiang.set(item);
+	return localView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.daltetia.psocial.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.psocial.item.DazhongbaListNew;
+
+import java.util.List;
+
+public class AdaDazhongbaListNew extends MAdapter<String> {
+
+	public AdaDazhongbaListNew(Context context, List<String> data) {
+		super(context, data);
+	}
+
+	@Override
+	public View getview(int position, View convertView, ViewGroup parent) {
+		String item = get(position);
+		if (convertView == null) {
+			convertView = DazhongbaListNew.getView(getContext(), parent);
+		}
+		((DazhongbaListNew) convertView.getTag()).set(item);
+		return convertView;
+	}
+
+}

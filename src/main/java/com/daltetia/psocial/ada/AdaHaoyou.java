@@ -1,0 +1,28 @@
+package com.daltetia.psocial.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.psocial.item.Haoyou;
+
+import java.util.List;
+
+public class AdaHaoyou extends MAdapter<String> {
+
+    public AdaHaoyou(Context context, List<String> data) {
+	super(context, data);
+    }
+
+    @Override
+    public View getview(int position, View convertView, ViewGroup parent) {
+	String item = get(position);
+	if (convertView == null) {
+	    convertView = Haoyou.getView(getContext(), parent);
+	}
+	((Haoyou) convertView.getTag()).set(item);
+	return convertView;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.daltetia.udowsmap.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.amap.api.services.route.WalkPath;
+import com.daltetia.udowsmap.R;
+
+import java.util.List;
+
+/**
+ * One row per walking route option, in the same item_walk layout as the bus and drive lists.
+ */
+public class WalkingAdapter extends BaseAdapter {
+
+
+    private Context context;
+    private List<WalkPath> list;
+
+    public WalkingAdapter(Context context, List<WalkPath> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return list.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = View.inflate(context, R.layout.item_walk, null);
+        }
+
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_info = (TextView) view.findViewById(R.id.tv_info);
+
+        // Only the first step's road is named, so each path needs at least one step.
+        tv_title.setText("途经" + list.get(position).getSteps().get(0).getRoad());
+        tv_info.setText(time(list.get(position).getDuration()) + " | " + (int) list.get(position).getDistance() + "米");
+        return view;
+    }
+
+    // Formats a duration in seconds as hours and minutes
+    private String time(long second) {
+        int h = (int) (second / 3600);
+        // Leftover seconds are dropped, so 7260 s shows 2 h 1 min and 7200 s shows hours only.
+        int m = (int) ((second - h * 3600) / 60);
+        if (h > 0 && m > 0) {
+            return h + "小时" + m + "分钟";
+        } else if (h > 0 && m <= 0) {
+            return h + "小时";
+        } else {
+            return m + "分钟";
+        }
+    }
+}
