@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaDiaAdv;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.prompt.MDialog;
 import com.daltetia.fx.proto.MCateImgList;
 

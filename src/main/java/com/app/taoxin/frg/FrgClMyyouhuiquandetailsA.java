@@ -21,7 +21,7 @@ import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.fx.proto.MTicketOrder;
-import com.daltetia.qrdecode.encode.EncodingHandler;
+import com.app.taoxin.view.EncodingHandler;
 
 import java.io.UnsupportedEncodingException;
 

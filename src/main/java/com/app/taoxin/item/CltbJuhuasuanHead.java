@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaBannerimgv;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.server.api.Son;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.MFocusList;

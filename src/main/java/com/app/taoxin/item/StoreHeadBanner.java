@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaMivFixXy;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.daltetia.fx.proto.MFocusList;
 
 public class StoreHeadBanner extends BaseItem {

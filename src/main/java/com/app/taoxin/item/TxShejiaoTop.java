@@ -15,7 +15,7 @@ import com.app.taoxin.ada.AdaSocialFocus;
 import com.app.taoxin.frg.FrgFxFujindequn;
 import com.app.taoxin.frg.FrgTxFriendList;
 import com.app.taoxin.frg.FrgYueHui;
-import com.app.taoxin.view.CirleCurr;
+import com.mdx.framework.widget.banner.CirleCurr;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.Son;

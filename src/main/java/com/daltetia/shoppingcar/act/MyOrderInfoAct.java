@@ -28,7 +28,7 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MOrder;
 import com.daltetia.common.proto.apis.ApiMOrderInfo;
 import com.daltetia.common.proto.apis.ApiMUpdateOrder;
-import com.daltetia.qrdecode.encode.EncodingHandler;
+import com.app.taoxin.view.EncodingHandler;
 import com.daltetia.shoppingcar.F;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.ada.ItemMyOrderGoodsAda;

@@ -1,0 +1,57 @@
+package com.app.taoxin.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.app.taoxin.F;
+import com.mdx.framework.Frame;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+/**
+ * Receives WeChat Pay's answer. Success tells the paying screen (message 1005 to the scan-to-pay
+ * page when F.fromPaycode is set, to the order pay page when from is 1, else 1001 to the recharge
+ * page, which closes); anything else only shows a toast.
+ */
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+	public static int from;
+	private IWXAPI api;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		if (!api.handleIntent(getIntent(), this)) finish();
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+		finish();
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		if (resp.errCode == BaseResp.ERR_OK) {
+			Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
+			if (F.fromPaycode) Frame.HANDLES.sentAll("FrgToStorePayAct", 1005, null);
+			else if (from == 1) Frame.HANDLES.sentAll("FrgClPaytype", 1005, null);
+			else Frame.HANDLES.sentAll("FrgChongzhi", 1001, null);
+		} else {
+			Toast.makeText(this, resp.errCode == BaseResp.ERR_USER_CANCEL ? "支付已取消" : "支付失败", Toast.LENGTH_SHORT).show();
+		}
+		from = 0;
+		finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.daltetia.common.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MCoupon entries. Lists start empty and stay mutable, as callers
+ * add to and remove from them. Fields are optional; the constructors do not apply the DEFAULT_
+ * values, so an unset scalar or message field stays null.
+ */
+public final class MCouponList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MCoupon> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MCoupon.class)
+	public List<MCoupon> list = new ArrayList<MCoupon>();
+
+	public MCouponList() {
+	}
+
+	private MCouponList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MCouponList> {
+		private static final long serialVersionUID = 1L;
+		public List<MCoupon> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MCouponList build() {
+			return new MCouponList(this);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.daltetia.common.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * INT32 code or count: code. The other field is text. Fields are optional; the constructors do
+ * not apply the DEFAULT_ values, so an unset field stays null.
+ */
+public final class MRet extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final Integer DEFAULT_CODE = 0;
+	public static final String DEFAULT_MSG = "";
+
+	@ProtoField(tag = 1, type = Datatype.INT32)
+	public Integer code;
+	@ProtoField(tag = 2, type = Datatype.STRING)
+	public String msg;
+
+	public MRet() {
+	}
+
+	private MRet(Builder builder) {
+		this.code = builder.code;
+		this.msg = builder.msg;
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MRet> {
+		private static final long serialVersionUID = 1L;
+		public Integer code;
+		public String msg;
+
+		public Builder() {
+		}
+
+		@Override
+		public MRet build() {
+			return new MRet(this);
+		}
+	}
+}

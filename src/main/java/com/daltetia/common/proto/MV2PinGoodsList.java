@@ -1,0 +1,42 @@
+package com.daltetia.common.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MV2PinGoods entries. Lists start empty and stay mutable, as
+ * callers add to and remove from them. Fields are optional; the constructors do not apply the
+ * DEFAULT_ values, so an unset scalar or message field stays null.
+ */
+public final class MV2PinGoodsList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MV2PinGoods> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MV2PinGoods.class)
+	public List<MV2PinGoods> list = new ArrayList<MV2PinGoods>();
+
+	public MV2PinGoodsList() {
+	}
+
+	private MV2PinGoodsList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MV2PinGoodsList> {
+		private static final long serialVersionUID = 1L;
+		public List<MV2PinGoods> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MV2PinGoodsList build() {
+			return new MV2PinGoodsList(this);
+		}
+	}
+}

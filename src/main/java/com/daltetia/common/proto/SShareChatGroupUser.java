@@ -1,0 +1,48 @@
+package com.daltetia.common.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * All 3 fields are text. Fields are optional; the constructors do not apply the DEFAULT_ values,
+ * so an unset field stays null.
+ */
+public final class SShareChatGroupUser extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final String DEFAULT_ID = "";
+	public static final String DEFAULT_HEADIMG = "";
+	public static final String DEFAULT_NICKNAME = "";
+
+	@ProtoField(tag = 1, type = Datatype.STRING)
+	public String id;
+	@ProtoField(tag = 2, type = Datatype.STRING)
+	public String headImg;
+	@ProtoField(tag = 3, type = Datatype.STRING)
+	public String nickName;
+
+	public SShareChatGroupUser() {
+	}
+
+	private SShareChatGroupUser(Builder builder) {
+		this.id = builder.id;
+		this.headImg = builder.headImg;
+		this.nickName = builder.nickName;
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<SShareChatGroupUser> {
+		private static final long serialVersionUID = 1L;
+		public String id;
+		public String headImg;
+		public String nickName;
+
+		public Builder() {
+		}
+
+		@Override
+		public SShareChatGroupUser build() {
+			return new SShareChatGroupUser(this);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.daltetia.common.proto.apis;
+
+import com.mdx.framework.server.api.ApiUpdate;
+
+public class ApiMAddOrder extends ApiUpdate {
+}

@@ -1,0 +1,27 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMCommentList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String mid) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MCommentList", new String[][] {{"mid", mid}}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String mid) {
+		UpdateOne updateOne = get(context, parent, method, mid);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+
+	public ApiMCommentList set(String mid) {
+		get(null, null, null, mid);
+		return this;
+	}
+}

@@ -1,0 +1,23 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+public class ApiMGetMobileMsg extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String mobile, Double type) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetMobileMsg", new String[][] {{"mobile", mobile}, {"type", Util.number2String(type)}}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String mobile, Double type) {
+		UpdateOne updateOne = get(context, parent, method, mobile, type);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+}

@@ -1,0 +1,21 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMMarketCommentList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MMarketCommentList", new String[][] {{"id", id}}));
+	}
+
+	public ApiMMarketCommentList set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

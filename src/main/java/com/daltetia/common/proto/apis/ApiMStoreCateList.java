@@ -1,0 +1,35 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMStoreCateList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MStoreCateList", new String[][] {}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method) {
+		UpdateOne updateOne = get(context, parent, method);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+
+	public UpdateOne get(Context context, Object parent, String method, String cate) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MStoreCateList", new String[][] {{"cate", cate}}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String cate) {
+		UpdateOne updateOne = get(context, parent, method, cate);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+}

@@ -1,0 +1,21 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiSCommentReplys extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("SCommentReplys", new String[][] {{"id", id}}));
+	}
+
+	public ApiSCommentReplys set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

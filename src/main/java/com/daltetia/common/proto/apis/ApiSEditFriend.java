@@ -1,0 +1,23 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+public class ApiSEditFriend extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, Double type, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("SEditFriend", new String[][] {{"type", Util.number2String(type)}, {"id", id}}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, Double type, String id) {
+		UpdateOne updateOne = get(context, parent, method, type, id);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+}

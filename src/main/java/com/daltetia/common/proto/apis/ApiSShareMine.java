@@ -1,0 +1,16 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiSShareMine extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("SShareMine", new String[][] {{"id", id}}));
+	}
+}

@@ -1,0 +1,33 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiSSocialNearGroup extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String lat, String lng) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("SSocialNearGroup", new String[][] {{"lat", lat}, {"lng", lng}}));
+	}
+
+	public ApiSSocialNearGroup set(String lat, String lng) {
+		get(null, null, null, lat, lng);
+		return this;
+	}
+
+	public UpdateOne get(Context context, Object parent, String method, String lat, String lng, String cateCode) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("SSocialNearGroup", new String[][] {{"lat", lat}, {"lng", lng}, {"cateCode", cateCode}}));
+	}
+
+	public ApiSSocialNearGroup set(String lat, String lng, String cateCode) {
+		get(null, null, null, lat, lng, cateCode);
+		return this;
+	}
+}

@@ -1,0 +1,23 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+public class ApiV2MGoodsCouponToPay extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String userCouponId, Double type) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("V2MGoodsCouponToPay", new String[][] {{"userCouponId", userCouponId}, {"type", Util.number2String(type)}}));
+	}
+
+	public UpdateOne load(Context context, Object parent, String method, String userCouponId, Double type) {
+		UpdateOne updateOne = get(context, parent, method, userCouponId, type);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});
+		return updateOne;
+	}
+}

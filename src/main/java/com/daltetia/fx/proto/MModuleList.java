@@ -1,0 +1,42 @@
+package com.daltetia.fx.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MModule entries. Lists start empty and stay mutable, as callers
+ * add to and remove from them. Fields are optional; the constructors do not apply the DEFAULT_
+ * values, so an unset scalar or message field stays null.
+ */
+public final class MModuleList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MModule> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MModule.class)
+	public List<MModule> list = new ArrayList<MModule>();
+
+	public MModuleList() {
+	}
+
+	private MModuleList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MModuleList> {
+		private static final long serialVersionUID = 1L;
+		public List<MModule> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MModuleList build() {
+			return new MModuleList(this);
+		}
+	}
+}

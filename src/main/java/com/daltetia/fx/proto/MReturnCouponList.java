@@ -1,0 +1,42 @@
+package com.daltetia.fx.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MReturnCoupon entries. Lists start empty and stay mutable, as
+ * callers add to and remove from them. Fields are optional; the constructors do not apply the
+ * DEFAULT_ values, so an unset scalar or message field stays null.
+ */
+public final class MReturnCouponList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MReturnCoupon> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MReturnCoupon.class)
+	public List<MReturnCoupon> list = new ArrayList<MReturnCoupon>();
+
+	public MReturnCouponList() {
+	}
+
+	private MReturnCouponList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MReturnCouponList> {
+		private static final long serialVersionUID = 1L;
+		public List<MReturnCoupon> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MReturnCouponList build() {
+			return new MReturnCouponList(this);
+		}
+	}
+}

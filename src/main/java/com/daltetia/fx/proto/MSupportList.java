@@ -1,0 +1,42 @@
+package com.daltetia.fx.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MSupport entries. Lists start empty and stay mutable, as callers
+ * add to and remove from them. Fields are optional; the constructors do not apply the DEFAULT_
+ * values, so an unset scalar or message field stays null.
+ */
+public final class MSupportList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MSupport> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MSupport.class)
+	public List<MSupport> list = new ArrayList<MSupport>();
+
+	public MSupportList() {
+	}
+
+	private MSupportList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MSupportList> {
+		private static final long serialVersionUID = 1L;
+		public List<MSupport> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MSupportList build() {
+			return new MSupportList(this);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.daltetia.fx.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * All 2 fields are text. Fields are optional; the constructors do not apply the DEFAULT_ values,
+ * so an unset field stays null.
+ */
+public final class MUnionInfo extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final String DEFAULT_ID = "";
+	public static final String DEFAULT_NAME = "";
+
+	@ProtoField(tag = 1, type = Datatype.STRING)
+	public String id;
+	@ProtoField(tag = 2, type = Datatype.STRING)
+	public String name;
+
+	public MUnionInfo() {
+	}
+
+	private MUnionInfo(Builder builder) {
+		this.id = builder.id;
+		this.name = builder.name;
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MUnionInfo> {
+		private static final long serialVersionUID = 1L;
+		public String id;
+		public String name;
+
+		public Builder() {
+		}
+
+		@Override
+		public MUnionInfo build() {
+			return new MUnionInfo(this);
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.daltetia.fx.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repeated: list (tag 1) holds MZuTu entries. Lists start empty and stay mutable, as callers add
+ * to and remove from them. Fields are optional; the constructors do not apply the DEFAULT_
+ * values, so an unset scalar or message field stays null.
+ */
+public final class MZuTuList extends Message {
+
+	private static final long serialVersionUID = 1L;
+	public static final List<MZuTu> DEFAULT_LIST = immutableCopyOf(null);
+
+	@ProtoField(tag = 1, label = Label.REPEATED, messageType = MZuTu.class)
+	public List<MZuTu> list = new ArrayList<MZuTu>();
+
+	public MZuTuList() {
+	}
+
+	private MZuTuList(Builder builder) {
+		if (builder.list != null)
+			list.addAll(builder.list);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MZuTuList> {
+		private static final long serialVersionUID = 1L;
+		public List<MZuTu> list;
+
+		public Builder() {
+		}
+
+		@Override
+		public MZuTuList build() {
+			return new MZuTuList(this);
+		}
+	}
+}

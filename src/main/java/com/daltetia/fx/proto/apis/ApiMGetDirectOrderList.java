@@ -1,0 +1,21 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMGetDirectOrderList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetDirectOrderList", new String[][] {}));
+	}
+
+	public ApiMGetDirectOrderList set() {
+		get(null, null, null);
+		return this;
+	}
+}

@@ -1,0 +1,22 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+public class ApiMGetRedBonusLogList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, Double type) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetRedBonusLogList", new String[][] {{"type", Util.number2String(type)}}));
+	}
+
+	public ApiMGetRedBonusLogList set(Double type) {
+		get(null, null, null, type);
+		return this;
+	}
+}

@@ -1,0 +1,33 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMGetStoreCardList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetStoreCardList", new String[][] {}));
+	}
+
+	public ApiMGetStoreCardList set() {
+		get(null, null, null);
+		return this;
+	}
+
+	public UpdateOne get(Context context, Object parent, String method, String keyword) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetStoreCardList", new String[][] {{"keyword", keyword}}));
+	}
+
+	public ApiMGetStoreCardList set(String keyword) {
+		get(null, null, null, keyword);
+		return this;
+	}
+}

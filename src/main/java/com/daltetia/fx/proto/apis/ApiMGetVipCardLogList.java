@@ -1,0 +1,22 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+public class ApiMGetVipCardLogList extends ApiUpdate {
+	public UpdateOne get(Context context, Object parent, String method, String mid, Double type) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		return initUpdateOne(new UpdateOne("MGetVipCardLogList", new String[][] {{"mid", mid}, {"type", Util.number2String(type)}}));
+	}
+
+	public ApiMGetVipCardLogList set(String mid, Double type) {
+		get(null, null, null, mid, type);
+		return this;
+	}
+}
