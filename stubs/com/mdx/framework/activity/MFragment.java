@@ -121,6 +121,16 @@ public abstract class MFragment extends Fragment implements MHandler.Receiver {
 		resume();
 	}
 
+	/** Runs on every pause. */
+	protected void pause() {
+	}
+
+	@Override
+	public void onPause() {
+		pause();
+		super.onPause();
+	}
+
 	/** Runs when the fragment is destroyed. */
 	protected void destroy() {
 	}

@@ -141,6 +141,7 @@ public class MPageListView extends MPullListView {
 		}
 		loading = one;
 		loadingPage = page;
+		pageLoading(page);
 		String[][] next = page > 1 && dataFormat != null ? dataFormat.getPageNext() : null;
 		one.setHaspage(true).setPage(page).setPageParams(next);
 		one.setCallback("pageReply");

@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 public class MPullListView extends MListView {
 	public interface OnPullListener {
 		void onPullload();
+
+		/** A page (1 = first) is being requested. */
+		void onPullLoad(int page);
 	}
 
 	private final FrameLayout header;
@@ -52,6 +55,11 @@ public class MPullListView extends MListView {
 
 	public void setOnPullListener(OnPullListener listener) {
 		onPullListener = listener;
+	}
+
+	/** Tells the pull listener that page is being requested. */
+	protected void pageLoading(int page) {
+		if (onPullListener != null) onPullListener.onPullLoad(page);
 	}
 
 	/** Refreshes as if the list had been pulled. */

@@ -87,6 +87,7 @@ public class F {
 		SharedPreferences sp = sp();
 		UserId = sp.getString("userid", "");
 		Verify = sp.getString("verify", "");
+		shareUser();
 		lat = sp.getString("latitude", "");
 		lng = sp.getString("longitude", "");
 		city = sp.getString("city", "");
@@ -104,7 +105,18 @@ public class F {
 		UserId = userId == null ? "" : userId;
 		Verify = verify == null ? "" : verify;
 		sp().edit().putString("userid", UserId).putString("verify", Verify).commit();
+		shareUser();
 		if (UserId.length() == 0) mUser = null;
+	}
+
+	/** The encounter, photo-sharing and friend-circle modules act as the signed-in app user. */
+	private static void shareUser() {
+		com.daltetia.ouyu.F.UserId = UserId;
+		com.daltetia.ouyu.F.Verify = Verify;
+		com.daltetia.psocial.F.UserId = UserId;
+		com.daltetia.psocial.F.Verify = Verify;
+		com.daltetia.social.shaiyishai.ShareConfig.setUserId(UserId);
+		com.daltetia.social.shaiyishai.ShareConfig.setVerify(Verify);
 	}
 
 	public static void saveCity(String name) {

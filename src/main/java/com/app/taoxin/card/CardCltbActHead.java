@@ -21,7 +21,7 @@ public class CardCltbActHead extends Card<String> {
 	@Override
 	public View getView(Context context, View view) {
 		if (view == null) {
-			view = CltbActHead.getView(context, null);
+			view = CltbActHead.getView(context, null, null, null);
 		}
 		((CltbActHead) view.getTag()).set(item);
 		return view;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class StoreGoodsInfo extends BaseItem {
         setValues(type,i.id,i.img,i.title,i.sellCnt,i.sendValue,StoreUtils.isRunTime(context, i.time),TextUtils.isEmpty(i.score)?0:Float.valueOf(i.score));
     }
 
-    public void setValues(final int type,final String id,String img ,String title,Integer sellCount,Integer sendValue,boolean isRun,float raing) {
+    public void setValues(final int type,final String id,String img ,String title,Object sellCount,Integer sendValue,boolean isRun,float raing) {
         miv_img.setObj(img);
         tv_title.setText(title);
         tv_yuexiao.setText("月销" + sellCount + "单");

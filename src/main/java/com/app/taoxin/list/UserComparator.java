@@ -9,7 +9,7 @@ public class UserComparator implements Comparator<UserModel> {
 		return compareLetters(o1.getSortLetters(), o2.getSortLetters());
 	}
 
-	static int compareLetters(String a, String b) {
+	public static int compareLetters(String a, String b) {
 		if (a.equals(b)) return 0;
 		if ("#".equals(a)) return 1;
 		if ("#".equals(b)) return -1;

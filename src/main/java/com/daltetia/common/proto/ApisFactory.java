@@ -20,6 +20,9 @@ public class ApisFactory {
 	public static ApiMAddSCommentZan getApiMAddSCommentZan() {
 		return new ApiMAddSCommentZan();
 	}
+	public static ApiMAddShopCart getApiMAddShopCart() {
+		return new ApiMAddShopCart();
+	}
 	public static ApiMAddStoreComment getApiMAddStoreComment() {
 		return new ApiMAddStoreComment();
 	}
@@ -910,5 +913,26 @@ public class ApisFactory {
 	}
 	public static ApiV2TaobaokeApplyDraw getApiV2TaobaokeApplyDraw() {
 		return new ApiV2TaobaokeApplyDraw();
+	}
+	public static ApiMSocialActivityGroupList getApiMSocialActivityGroupList() {
+		return new ApiMSocialActivityGroupList();
+	}
+	public static ApiV2MyBackPackList getApiV2MyBackPackList() {
+		return new ApiV2MyBackPackList();
+	}
+	public static ApiV3BuyVipNow getApiV3BuyVipNow() {
+		return new ApiV3BuyVipNow();
+	}
+	public static ApiMV2VipCardInfo getApiMV2VipCardInfo() {
+		return new ApiMV2VipCardInfo();
+	}
+	public static ApiV2MOrderPayInfoExt getApiV2MOrderPayInfoExt() {
+		return new ApiV2MOrderPayInfoExt();
+	}
+	public static ApiV2UserCostQrNew getApiV2UserCostQrNew() {
+		return new ApiV2UserCostQrNew();
+	}
+	public static ApiMPayMovieOrder getApiMPayMovieOrder() {
+		return new ApiMPayMovieOrder();
 	}
 }

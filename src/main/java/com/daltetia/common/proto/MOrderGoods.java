@@ -4,8 +4,8 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * All 7 fields are text. Fields are optional; the constructors do not apply the DEFAULT_ values,
- * so an unset field stays null.
+ * type is an INT32 code; the other 7 fields are text. Fields are optional; the constructors do
+ * not apply the DEFAULT_ values, so an unset field stays null.
  */
 public final class MOrderGoods extends Message {
 
@@ -32,6 +32,8 @@ public final class MOrderGoods extends Message {
 	public String oldPrice;
 	@ProtoField(tag = 7, type = Datatype.STRING)
 	public String title;
+	@ProtoField(tag = 8, type = Datatype.INT32)
+	public Integer type;
 
 	public MOrderGoods() {
 	}
@@ -44,6 +46,7 @@ public final class MOrderGoods extends Message {
 		this.num = builder.num;
 		this.oldPrice = builder.oldPrice;
 		this.title = builder.title;
+		this.type = builder.type;
 		setBuilder(builder);
 	}
 
@@ -56,6 +59,7 @@ public final class MOrderGoods extends Message {
 		public String num;
 		public String oldPrice;
 		public String title;
+		public Integer type;
 
 		public Builder() {
 		}

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * All 6 fields are text. Fields are optional; the constructors do not apply the DEFAULT_ values,
+ * Fields are text except num. Fields are optional; the constructors do not apply the DEFAULT_ values,
  * so an unset field stays null.
  */
 public final class MUserUnionDrawCoupon extends Message {
@@ -15,7 +15,7 @@ public final class MUserUnionDrawCoupon extends Message {
 	public static final String DEFAULT_INFO = "";
 	public static final String DEFAULT_ITEM = "";
 	public static final String DEFAULT_NAME = "";
-	public static final String DEFAULT_NUM = "";
+	public static final Integer DEFAULT_NUM = 0;
 
 	@ProtoField(tag = 1, type = Datatype.STRING)
 	public String id;
@@ -27,8 +27,8 @@ public final class MUserUnionDrawCoupon extends Message {
 	public String item;
 	@ProtoField(tag = 5, type = Datatype.STRING)
 	public String name;
-	@ProtoField(tag = 6, type = Datatype.STRING)
-	public String num;
+	@ProtoField(tag = 6, type = Datatype.INT32)
+	public Integer num;
 
 	public MUserUnionDrawCoupon() {
 	}
@@ -50,7 +50,7 @@ public final class MUserUnionDrawCoupon extends Message {
 		public String info;
 		public String item;
 		public String name;
-		public String num;
+		public Integer num;
 
 		public Builder() {
 		}

@@ -22,6 +22,8 @@ public final class SSocialDateReply extends Message {
 	public String time;
 	@ProtoField(tag = 4)
 	public SUser user;
+	@ProtoField(tag = 5, type = Datatype.STRING)
+	public String content;
 
 	public SSocialDateReply() {
 	}
@@ -31,6 +33,7 @@ public final class SSocialDateReply extends Message {
 		this.targetId = builder.targetId;
 		this.time = builder.time;
 		this.user = builder.user;
+		this.content = builder.content;
 		setBuilder(builder);
 	}
 
@@ -40,6 +43,7 @@ public final class SSocialDateReply extends Message {
 		public String targetId;
 		public String time;
 		public SUser user;
+		public String content;
 
 		public Builder() {
 		}

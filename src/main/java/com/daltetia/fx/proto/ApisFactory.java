@@ -430,4 +430,22 @@ public class ApisFactory {
 	public static ApiV2UserQrPayInfo getApiV2UserQrPayInfo() {
 		return new ApiV2UserQrPayInfo();
 	}
+	public static ApiV2MAskPackLogList getApiV2MAskPackLogList() {
+		return new ApiV2MAskPackLogList();
+	}
+	public static ApiV2MDKJoinTopay getApiV2MDKJoinTopay() {
+		return new ApiV2MDKJoinTopay();
+	}
+	public static ApiV2DKJoinContinuityAct getApiV2DKJoinContinuityAct() {
+		return new ApiV2DKJoinContinuityAct();
+	}
+	public static ApiV2MDKSignContinuityActDetail getApiV2MDKSignContinuityActDetail() {
+		return new ApiV2MDKSignContinuityActDetail();
+	}
+	public static ApiV2MDKSignRankList getApiV2MDKSignRankList() {
+		return new ApiV2MDKSignRankList();
+	}
+	public static ApiV2MAskPackRecharge getApiV2MAskPackRecharge() {
+		return new ApiV2MAskPackRecharge();
+	}
 }

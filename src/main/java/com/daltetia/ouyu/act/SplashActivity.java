@@ -22,6 +22,12 @@ public class SplashActivity extends BaseAct {
 	protected void create(Bundle savedInstanceState) {
 	}
 
+	/** A plain View lookup, the form the view binding of ActOuyusplash (HasViews) asks for. */
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 	/** Called once the layout is bound: sends every swipe of the cards to the server. */
 	public void setUpMenu() {
 		((CardFrameLayout) findViewById(R.id.cardcontent)).setOnSwipedListener(new CardFrameLayout.OnSwipedListener() {

@@ -14,7 +14,7 @@ import com.mdx.framework.utility.Helper;
 import com.daltetia.common.proto.SMsg;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.fragment.FrgTieziDetail;
-import com.daltetia.psocial.frg.FrgPtDetail;
+import com.app.taoxin.frg.FrgPtDetail;
 
 /**
  * Row for a promoted message (type 0) or a pinned message (type 1). The label style and the tap

@@ -16,7 +16,7 @@ import com.daltetia.fx.proto.apis.ApiMGetStoreCode;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.card.CardLiuyanSon;
 import com.daltetia.shoppingcar.item.LiuyanSon;
-import com.daltetia.shoppingcar.view.FixGridLayout;
+import com.app.taoxin.view.FixGridLayout;
 
 /**
  * Message editor. It pre-fills the text from "content" and loads selectable tags for "mid". It

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltetia.common.proto.MShopGoodsSeatCate;
+import com.app.taoxin.view.FixGridLayout;
 import com.daltetia.shoppingcar.R;
 
 /**

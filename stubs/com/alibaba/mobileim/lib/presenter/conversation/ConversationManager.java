@@ -65,6 +65,14 @@ public class ConversationManager {
 		changed();
 	}
 
+	/** Lists the conversation first unless it is listed already. */
+	public void addConversation(YWConversation conversation) {
+		if (getConversation(conversation.getConversationId()) == null) {
+			conversations.add(0, conversation);
+			changed();
+		}
+	}
+
 	public void markRead(YWConversation conversation) {
 		Conversation c = (Conversation) conversation;
 		if (c.unreadCount > 0) {

@@ -14,6 +14,11 @@ public class ApiSLabelMiniList extends ApiUpdate {
 		return initUpdateOne(new UpdateOne("SLabelMiniList", new String[][] {{"code", code}, {"keyword", keyword}}));
 	}
 
+	public ApiSLabelMiniList set(String code, String keyword) {
+		get(null, null, null, code, keyword);
+		return this;
+	}
+
 	public UpdateOne load(Context context, Object parent, String method, String code, String keyword) {
 		UpdateOne updateOne = get(context, parent, method, code, keyword);
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] {updateOne});

@@ -1,0 +1,6 @@
+package com.daltetia.psocial.view;
+
+/** Implemented by the host app; F forwards its go2* navigation here. */
+public interface OnListenerToZhuRenZiLiao {
+	void goToActivity(Object obj);
+}

@@ -1,0 +1,122 @@
+package com.app.taoxin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.utility.Helper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.Backend;
+
+/** The host's part for tests and the start: runs the app's activities as Android would and reads the screen. */
+public final class AppRun {
+	private AppRun() {
+	}
+
+	/** Lets queued work, requests to the backend stand-in and their replies run until all is quiet. */
+	public static void settle() {
+		for (int i = 0; i < 8; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			ApiManager.waitIdle(10000);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Moves the clock on (delayed posts run), then settles. */
+	public static void later(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		settle();
+	}
+
+	/** Starts the next activity the app asked for, or returns null when it asked for none. */
+	public static Activity next() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return intent == null ? null : start(intent);
+	}
+
+	/** Starts an activity from its intent and lets it come up. */
+	@SuppressWarnings("unchecked")
+	public static Activity start(Intent intent) {
+		try {
+			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+			settle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Opens a screen in its host as the framework does, with the extras its code reads. */
+	public static Activity open(Class<?> screen, Class<?> host, Object... extras) {
+		return start(Helper.intent(RuntimeEnvironment.getApplication(), screen, host, extras));
+	}
+
+	/** The screen (fragment) a host activity shows. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Fragment> T screen(Activity host) {
+		for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+			if (f != null && f.isVisible()) {
+				return (T) f;
+			}
+		}
+		return null;
+	}
+
+	/** The visible texts under a view, one a line. */
+	public static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+
+	/** Lays the activity's window out at a phone's size and writes it as a PNG under target/. */
+	public static File screenshot(Activity activity, String name) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 720, 1280);
+		Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File file = new File("target", name + ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+
+	/** The backend stand-in with the start's reply set (stubs/server/data). */
+	public static Backend backendWithStartData() {
+		return Backend.start(new File("stubs/server/data"));
+	}
+}
