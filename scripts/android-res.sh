@@ -4,7 +4,7 @@
 # test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-$PWD/target}
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/test-classes/com/android/tools
 pkgs="com.daltetia.psocial:com.daltetia.shoppingcar:com.daltetia.ouyu:com.daltetia.social.shaiyishai:com.daltetia.social.yuehui:com.daltetia.udowsmap:com.mdx.framework:com.melvitix.csiipay:com.taobao.openimui"
 resargs=()
@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 # The app's sources hold the Manifest class that aapt makes for the manifest's permission.
 find $T/generated-sources/r -name Manifest.java -delete
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.app.taoxin
 PROPS

@@ -45,9 +45,15 @@ public final class AppRun {
 		settle();
 	}
 
-	/** Starts the next activity the app asked for, or returns null when it asked for none. */
+	/**
+	 * Starts the next activity of the app that the app asked for, or returns null when it asked for
+	 * none. Intents for other apps (no component here) are passed over.
+	 */
 	public static Activity next() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent intent;
+		do {
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		} while (intent != null && intent.getComponent() == null);
 		return intent == null ? null : start(intent);
 	}
 
@@ -101,14 +107,14 @@ public final class AppRun {
 		}
 	}
 
-	/** Lays the activity's window out at a phone's size and writes it as a PNG under target/. */
+	/** Lays the activity's window out at a phone's size and writes it as a PNG in the build folder. */
 	public static File screenshot(Activity activity, String name) throws Exception {
 		View root = activity.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 720, 1280);
 		Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		File file = new File("target", name + ".png");
+		File file = new File(System.getProperty("build.dir", "target"), name + ".png");
 		FileOutputStream out = new FileOutputStream(file);
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();

@@ -164,7 +164,10 @@ public class ApiManager {
 		return bo.toByteArray();
 	}
 
-	/** Calls parent.<callback>(Son) or parent.<callback>(reply, Son); a parent without it drops the reply. */
+	/**
+	 * Calls parent.<callback>(Son), or parent.<callback>(reply, Son) when a reply of that type came; a
+	 * parent without it drops the reply.
+	 */
 	static void deliver(UpdateOne one, Son son) {
 		if (one.loading != null) {
 			one.loading.dismissLoading();
@@ -185,7 +188,7 @@ public class ApiManager {
 				Object[] args;
 				if (t.length == 1 && t[0] == Son.class) {
 					args = new Object[] {son};
-				} else if (t.length == 2 && t[1] == Son.class && (build == null || t[0].isInstance(build))) {
+				} else if (t.length == 2 && t[1] == Son.class && t[0].isInstance(build)) {
 					args = new Object[] {build, son};
 				} else {
 					continue;

@@ -8,13 +8,14 @@ import com.mdx.framework.activity.LoadingAct;
 import com.mdx.framework.utility.Helper;
 
 /**
- * Entry activity that opens Fraloading inside LoadingAct with an empty title.
+ * Entry activity that opens Fraloading inside LoadingAct with an empty title, handing on a push
+ * message's "jump" extra.
  */
 public class Loading extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Helper.startActivity(this, Fraloading.class, LoadingAct.class, "title", "");
+		Helper.startActivity(this, Fraloading.class, LoadingAct.class, "title", "", "jump", getIntent().getSerializableExtra("jump"));
 		// Finishing right away keeps this activity off the back stack.
 		finish();
 	}
