@@ -3,9 +3,10 @@
 // A tap on a tab shows its page and tells the owner's OnCheckChange; goWhere shows a page and tells
 // OnPageSelset; goBack returns to the page shown before, telling nobody. A page implementing
 // ICallback is told whenever it is shown. Mode 0 keeps pages that are switched away from (hidden),
-// any other mode drops them.
+// any other mode drops them. A result for the screen is handed to the page shown.
 package com.framewidget.newMenu;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -101,6 +102,13 @@ public class SlidingFragment extends Fragment {
 		});
 		tabs.add(tab);
 		bar.addView(tab, new RadioGroup.LayoutParams(0, -2, 1));
+	}
+
+	/** A result for the screen goes on to the page shown. */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (current >= 0 && current < pages.size()) pages.get(current).onActivityResult(requestCode, resultCode, data);
 	}
 
 	/** Shows page index; false if it was already shown or there is no such page. */

@@ -67,8 +67,11 @@ public class MActivity extends FragmentActivity implements MHandler.Receiver {
 	public void showLoading() {
 		loads++;
 		if (isFinishing()) return;
-		if (loading == null) loading = MDialog.loading(this);
-		if (!loading.isShowing()) loading.show();
+		// a new dialog each time: one just dismissed may still be leaving the window manager
+		if (loading == null || !loading.isShowing()) {
+			loading = MDialog.loading(this);
+			loading.show();
+		}
 	}
 
 	public void dismissLoading() {

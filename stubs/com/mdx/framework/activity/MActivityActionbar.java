@@ -93,8 +93,13 @@ public class MActivityActionbar extends MActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// codes with upper bits came from the fragment itself and were handed to it by super
-		if (fragment != null && (requestCode >> 16) == 0) fragment.onActivityResult(requestCode, resultCode, data);
+		// codes with upper bits came from a fragment itself and were handed to it by super; the
+		// activity's own codes go to the screen and to the other shown fragments (a tab host)
+		if ((requestCode >> 16) != 0) return;
+		if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
+		for (Fragment f : getSupportFragmentManager().getFragments()) {
+			if (f != null && f != fragment && f.isVisible()) f.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	@Override

@@ -1,8 +1,9 @@
 // Stand-in for the UI framework com.mdx.framework (not served by any registry): a pull list that
 // fills itself page by page: reload() sends the ApiUpdate's request for page 1 (page/limit pairs,
 // or the DataFormat's getPageNext() pairs for later pages), turns each reply into rows with the
-// DataFormat and shows them (page 1 replaces, later pages append); while DataFormat.hasNext() the
-// next page is asked for once the last row comes into view.
+// DataFormat and shows them (page 1 replaces, later pages append); DataFormat.hasNext() is asked
+// once a page's rows are made, and while it said yes the next page is asked for once the last row
+// comes into view.
 package com.mdx.framework.widget;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public class MPageListView extends MPullListView {
 	private int page;
 	private UpdateOne loading;
 	private int loadingPage, queuedPage;
-	private boolean failed;
+	private boolean failed, more;
 	/** Rows each shown page added, so a page can be loaded again in place. */
 	private final List<Integer> pageRows = new ArrayList<Integer>();
 
@@ -149,7 +150,7 @@ public class MPageListView extends MPullListView {
 	}
 
 	private void loadNext() {
-		if (pageAble && loading == null && !failed && page > 0 && dataFormat != null && dataFormat.hasNext()) {
+		if (pageAble && loading == null && !failed && page > 0 && more) {
 			loadApiFrom(page + 1);
 		}
 	}
@@ -168,6 +169,7 @@ public class MPageListView extends MPullListView {
 		pullDone();
 		failed = son.getError() != 0;
 		MAdapter rows = dataFormat == null ? null : dataFormat.getAdapter(getContext(), son, loadingPage);
+		more = dataFormat != null && dataFormat.hasNext();
 		if (rows != null) show(rows, loadingPage);
 		if (onDataLoaded != null) onDataLoaded.onDataLoaded(son);
 	}

@@ -21,11 +21,13 @@ import com.melvitix.csiipay.db.DaoSession;
  */
 public class OrderActivity extends Activity implements Rule {
 	private DaoSession daoSession;
+	private DaoMaster.OpenHelper db;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "bankcard.db").getWritableDb()).newSession();
+		db = new DaoMaster.OpenHelper(this, "bankcard.db");
+		daoSession = new DaoMaster(db.getWritableDb()).newSession();
 		showCards();
 	}
 
@@ -62,6 +64,12 @@ public class OrderActivity extends Activity implements Rule {
 						showCards();
 					}
 				}).setNegativeButton("取消", null).show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 	@Override

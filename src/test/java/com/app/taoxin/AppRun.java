@@ -18,15 +18,19 @@ import com.mdx.framework.utility.Helper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
 /** The host's part for tests and the start: runs the app's activities as Android would and reads the screen. */
 public final class AppRun {
+	private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<ActivityController<? extends Activity>>();
 	private AppRun() {
 	}
 
@@ -62,12 +66,26 @@ public final class AppRun {
 	public static Activity start(Intent intent) {
 		try {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+			STARTED.add(controller);
+			Activity activity = controller.setup().get();
 			settle();
 			return activity;
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Ends the activities this host started, as Android does when their task goes. */
+	public static void finishAll() {
+		for (int i = STARTED.size() - 1; i >= 0; i--) {
+			try {
+				STARTED.get(i).pause().stop().destroy();
+			} catch (RuntimeException e) {
+				// already ended by the app
+			}
+		}
+		STARTED.clear();
 	}
 
 	/** Opens a screen in its host as the framework does, with the extras its code reads. */

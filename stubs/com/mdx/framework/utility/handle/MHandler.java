@@ -1,6 +1,6 @@
 // Stand-in for the UI framework com.mdx.framework (not served by any registry): a screen's message
-// handler, reached through Frame.HANDLES by the screen's id (or its unique HId); messages run on
-// the main thread.
+// handler, reached through Frame.HANDLES by the screen's id (its class's simple name unless setId
+// gives another) or its unique HId; messages run on the main thread.
 package com.mdx.framework.utility.handle;
 
 import android.os.Handler;
@@ -22,6 +22,7 @@ public class MHandler extends Handler {
 	public MHandler(Receiver receiver) {
 		super(Looper.getMainLooper());
 		this.receiver = receiver;
+		this.id = receiver.getClass().getSimpleName();
 	}
 
 	public String getId() {

@@ -120,7 +120,7 @@ public class FraAddressChoose extends BaseFrg
                 try {
 
                     // get_poi=1 asks for the nearby POI list that getJson reads from result.pois.
-                    String url = "http://apis.map.qq.com/ws/geocoder/v1/?location=" + F.lat + "," + F.lng + "&key=YOUR_MAP_KEY&get_poi=1";
+                    String url = com.mdx.framework.config.BaseConfig.get("qqmap.uri", "") + "/ws/geocoder/v1/?location=" + F.lat + "," + F.lng + "&key=YOUR_MAP_KEY&get_poi=1";
                     String result = getRequest(url);
                     Message msg = new Message();
                     msg.obj = result;

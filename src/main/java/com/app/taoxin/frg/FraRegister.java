@@ -249,7 +249,7 @@ public class FraRegister extends MFragment {
 
     private void goRegister(String phone, String mcode, String pwd, String yqm) {
         ApisFactory.getApiMRegist().load(getActivity(), this, "Register",
-                phone, mcode, pwd, sex, age, "android", "", yqm);
+                phone, mcode, pwd, sex, tv_age.getText().toString(), "android", "", yqm);
     }
 
     public void Register(MAccount account, Son son) {

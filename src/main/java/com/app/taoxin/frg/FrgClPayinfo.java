@@ -152,7 +152,13 @@ public class FrgClPayinfo extends BaseFrg {
         String info = "partner=\"" + F.partnerId + "\"&seller_id=\"" + F.sellerId + "\"&out_trade_no=\"" + orderId
                 + "\"&subject=\"" + name + "\"&body=\"" + name + "\"&total_fee=\"" + price + "\"&notify_url=\""
                 + URLEncoder.encode(BaseConfig.getUri() + notifyPath) + "\"&service=\"mobile.securitypay.pay\"&_input_charset=\"UTF-8\"&payment_type=\"1\"";
-        final String order = info + "&sign=\"" + URLEncoder.encode(Rsa.sign(info, F.rsaPrivate)) + "\"&sign_type=\"RSA\"";
+        String sign = Rsa.sign(info, F.rsaPrivate);
+        // Without a usable merchant key the order cannot be signed, so nothing is paid.
+        if (sign == null) {
+            done.sendEmptyMessage(0);
+            return;
+        }
+        final String order = info + "&sign=\"" + URLEncoder.encode(sign) + "\"&sign_type=\"RSA\"";
         new Thread(() -> done.sendEmptyMessage(new PayTask(act).pay(order, true).contains("resultStatus={9000}") ? 1 : 0)).start();
     }
 }

@@ -207,7 +207,7 @@ public class FrgCreateHuodong extends BaseFrg {
         // The list starts with two empty entries before any photo is picked.
         data_paizha.add("");
         data_paizha.add("");
-        mAdaLxTianjiaTupian = new AdaLxTianjiaTupian(getContext(), data_paizha);
+        mAdaLxTianjiaTupian = new AdaLxTianjiaTupian(getContext(), data_paizha, 9);
         mHorizontalListView.setAdapter(mAdaLxTianjiaTupian);
     }
 

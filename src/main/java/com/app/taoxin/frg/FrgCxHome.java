@@ -219,6 +219,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
             });
         };
         com.daltetia.ouyu.F.mOnCall2GeReDeTail = val -> Helper.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", val);
+        com.daltetia.psocial.F.mOnListenerToZhuRenZiLiao = val -> Helper.startActivity(getContext(), FrgTxFriendDetail.class, NoTitleAct.class, "id", val);
 
         com.taobao.openimui.F.onFriendsApplyClick = (activity, applyinfo, what) ->
                 Helper.startActivity(activity, FrgFriendapply.class, NoTitleAct.class, "applyId", applyinfo, "type", what);

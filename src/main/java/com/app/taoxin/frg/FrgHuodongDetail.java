@@ -115,6 +115,7 @@ public class FrgHuodongDetail extends BaseFrg {
 	}
 
 	public void loaddata() {
+		((HuodongDetailTop) view_top.getTag()).set(id);
 		mMPageListView.setDataFormat(new DfHuodongDetail());
 		mMPageListView.setApiUpdate(ApisFactory.getApiMSocalAvtivityApplyList()
 				.set(id, F.lat, F.lng));

@@ -118,7 +118,7 @@ public class FrgJishiFabu extends BaseFrg {
 		// selection.
 		data_paizha.add("");
 		data_paizha.add("");
-		mAdaLxTianjiaTupian = new AdaLxTianjiaTupian(getContext(), data_paizha);
+		mAdaLxTianjiaTupian = new AdaLxTianjiaTupian(getContext(), data_paizha, 9);
 		mHorizontalListView.setAdapter(mAdaLxTianjiaTupian);
 	}
 

@@ -336,7 +336,7 @@ public class ClDaka extends BaseItem {
                                 // Event 1004 is sent at most once per day, keyed by the same
                                 // yyyy-MM-dd string stored through F.saveDakaT.
                                 if (!F.getDakaT().equals(simpleDateFormat1.format(new Date()))) {
-                                    Frame.HANDLES.sentAll("", 1004, build);
+                                    Frame.HANDLES.sentAll("FrgClDaka", 1004, build);
                                     F.saveDakaT(simpleDateFormat1.format(new Date()));
                                 }
 

@@ -148,7 +148,7 @@ public class FraAddressChooseNew extends FraBase {
 			public void run() {
 				try {
 					Message msg = new Message();
-					msg.obj = getRequest("http://apis.map.qq.com/ws/geocoder/v1/?location="
+					msg.obj = getRequest(com.mdx.framework.config.BaseConfig.get("qqmap.uri", "") + "/ws/geocoder/v1/?location="
 							+ F.latitude + "," + F.longitude + "&key=YOUR_MAP_API_KEY&get_poi=1");
 					mHandler.sendMessage(msg);
 				} catch (Exception e) {

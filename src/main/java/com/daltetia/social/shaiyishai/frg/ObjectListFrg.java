@@ -102,6 +102,7 @@ abstract class ObjectListFrg extends MFragment implements ScrollTabHolder {
 			getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery)
 					.addToBackStack(null).commit();
 			break;
+		case 80: // a photo was published (PublishPhotoFrg)
 		case 102:
 			listview.reload();
 			break;

@@ -1,0 +1,208 @@
+package com.app.taoxin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.PopupWindow;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.taoxin.frg.FrgYueHui;
+import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.SSocialDate;
+import com.daltetia.common.proto.SSocialDateList;
+import com.daltetia.common.proto.SSocialDateVisitList;
+import com.daltetia.common.proto.SShareItem;
+import com.daltetia.common.proto.SShareItemList;
+import com.daltetia.common.proto.SShareUserList;
+import com.daltetia.social.shaiyishai.act.ObjectHomeAct;
+import com.daltetia.social.shaiyishai.frg.PublishPhotoFrg;
+import com.daltetia.social.shaiyishai.frg.ShareIndexFrg;
+import com.daltetia.social.yuehui.frg.FrgAppointmentDetail;
+import com.daltetia.social.yuehui.frg.FrgReleaseAppointment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** G5 dating (yuehui) and G6 photo sharing (shaiyishai). */
+public class ModuleDateShareJobsTest extends JobTest {
+
+	@org.junit.After
+	public void forgetTheScreens() throws Exception {
+		ModuleMeetJobsTest.forgetScreens();
+	}
+
+
+	private static final String DATE1 = "{id:'d1',item:'吃饭',type:'我请客',distance:'1.2km',address:'新街口',time:'12-20 18:00',"
+			+ "visit:'5',replyCnt:'1',applyCnt:'2',isApply:'0',takeFriend:1,user:{userId:'u2',nickName:'小林',age:'25',sex:0}}";
+
+	@Test
+	public void datingListOpensADateAndApplies() {
+		login();
+		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[" + DATE1
+				+ ",{id:'d2',item:'看电影',type:'AA',distance:'3km',visit:'0',replyCnt:'0',applyCnt:'0',isApply:'0',takeFriend:0,"
+				+ "user:{userId:'u3',nickName:'阿花',age:'22',sex:1}}]}");
+		backend.reply("SSocialDateDetail", SSocialDate.class, DATE1);
+		backend.reply("SSocialDateVisitList", SSocialDateVisitList.class, "{visit:[]}");
+		backend.reply("SSocialDateApply", MRet.class, "{code:1}");
+		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
+		assertTrue(AppRun.screen(dating) instanceof FrgYueHui);
+		assertEquals("-1", backend.last("SSocialDateSearch").get("sex"));
+		ListView list = (ListView) dating.findViewById(R.id.listview);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		assertTrue(AppRun.texts(row), AppRun.texts(row).contains("阿花"));
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		Activity detail = AppRun.next();
+		assertTrue(AppRun.screen(detail) instanceof FrgAppointmentDetail);
+		assertEquals("d1", backend.last("SSocialDateDetail").get("id"));
+		String texts = AppRun.texts(detail.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("约人吃饭") && texts.contains("新街口") && texts.contains("允许带朋友"));
+		backend.reply("SSocialDateDetail", SSocialDate.class, DATE1.replace("applyCnt:'2',isApply:'0'", "applyCnt:'3',isApply:'1'"));
+		detail.findViewById(R.id.apply).performClick();
+		AppRun.settle();
+		assertEquals("d1", backend.last("SSocialDateApply").get("id"));
+		assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("放弃报名", ((TextView) detail.findViewById(R.id.apply)).getText().toString());
+		assertEquals("报名3", ((TextView) detail.findViewById(R.id.tv_apply_count)).getText().toString());
+	}
+
+	@Test
+	public void releasingADateChecksItsFieldsThenSendsThem() {
+		login();
+		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[]}");
+		backend.reply("MStoreList", com.daltetia.fx.proto.MStoreList.class, "{list:[{id:'st3',title:'老街火锅'},{id:'st4',title:'星光影院'}]}");
+		backend.reply("SSocialDateAddNew", MRet.class, "{code:0}");
+		backend.reply("MStoreCateList", com.daltetia.common.proto.MStoreCateList.class, "{cate:[{code:'1',title:'美食'}]}");
+		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
+		dating.findViewById(R.id.btn_release_appointment).performClick();
+		Activity release = AppRun.next();
+		assertTrue(AppRun.screen(release) instanceof FrgReleaseAppointment);
+		release.findViewById(R.id.mTextView_right).performClick();
+		assertEquals("请选择结束事件", ShadowToast.getTextOfLatestToast());
+
+		release.findViewById(R.id.rlayout_endtime).performClick();
+		pickerComplete(release);
+		release.findViewById(R.id.rlayout_address).performClick();
+		Activity stores = AppRun.next();
+		ListView list = (ListView) stores.findViewById(R.id.mMPageListView);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		AppRun.settle();
+		assertEquals("老街火锅", ((TextView) release.findViewById(R.id.et_address)).getText().toString());
+		release.findViewById(R.id.rlayout_has_friends).performClick();
+		pickerComplete(release);
+		release.findViewById(R.id.rlayout_appoint_type).performClick();
+		pickerComplete(release);
+		release.findViewById(R.id.mTextView_right).performClick();
+		assertEquals("请填写约会说明", ShadowToast.getTextOfLatestToast());
+
+		release.findViewById(R.id.rlayout_info).performClick();
+		ShadowActivity.IntentForResult asked = shadowOf(release).getNextStartedActivityForResult();
+		Activity input = AppRun.next();
+		((android.widget.EditText) input.findViewById(R.id.et_input)).setText(" 一起吃火锅 ");
+		input.findViewById(R.id.mTextView_right).performClick();
+		shadowOf(release).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+		release.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("st3", backend.last("SSocialDateAddNew").get("storeId"));
+		assertEquals("一起吃火锅", backend.last("SSocialDateAddNew").get("info"));
+		assertEquals(((TextView) release.findViewById(R.id.tv_appoint_type)).getText().toString(),
+				backend.last("SSocialDateAddNew").get("appointType"));
+		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(release.isFinishing());
+	}
+
+	/** Taps "done" on the picker the release screen has just shown. */
+	private static void pickerComplete(Activity host) {
+		AppRun.settle();
+		for (android.support.v4.app.Fragment f : AppRun.screen(host).getChildFragmentManager().getFragments()) {
+			if (f.getView() != null && f.getView().findViewById(R.id.complete) != null) {
+				f.getView().findViewById(R.id.complete).performClick();
+			}
+		}
+		AppRun.settle();
+	}
+
+	private static final String ITEM = "{id:'s1',name:'晒美食',info:'晒出你的晚餐',imgs:'a.jpg,b.jpg',join:'8',leftDay:3,isEnd:1,type:1}";
+
+	@Test
+	public void photoSharingPublishesAPhotoToATopic() throws Exception {
+		login();
+		backend.reply("SShareItemList", SShareItemList.class, "{item:[" + ITEM + ",{id:'s2',name:'晒萌宠',imgs:'',join:'0',leftDay:0,isEnd:0,type:2}]}");
+		backend.reply("SShareItemDetail", SShareItem.class, ITEM);
+		backend.reply("SShareHot", SShareUserList.class, "{userList:[{id:'p1',userId:'u2',nickName:'小林',info:'红烧肉',praiseCnt:2,replyCnt:0,isPraise:0,isHate:0,sex:0}]}");
+		backend.reply("SShareNew", SShareUserList.class, "{userList:[]}");
+		backend.reply("SShareRank", SShareUserList.class, "{userList:[]}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/s9.jpg'}");
+		backend.reply("SShareAddTopic", MRet.class, "{code:0}");
+		Activity index = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_shaiyishai);
+		assertTrue(AppRun.screen(index) instanceof ShareIndexFrg);
+		ListView list = (ListView) index.findViewById(R.id.listView);
+		View second = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		assertTrue(AppRun.texts(second), AppRun.texts(second).contains("晒萌宠") && AppRun.texts(second).contains("已结束"));
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		Activity topic = AppRun.next();
+		assertTrue(topic instanceof ObjectHomeAct);
+		assertEquals("s1", backend.last("SShareItemDetail").get("id"));
+		assertTrue(AppRun.texts(topic.findViewById(R.id.tv_content)).contains("晒出你的晚餐  （剩余3天）"));
+		assertEquals("s1", backend.last("SShareHot").get("id"));
+		int hot = count("SShareHot");
+		topic.findViewById(R.id.btn_camera).performClick();
+		pickPhoto(topic);
+		Activity publish = AppRun.next();
+		assertTrue(AppRun.screen(publish) instanceof PublishPhotoFrg);
+		((android.widget.EditText) publish.findViewById(R.id.et_content)).setText("今晚的红烧肉");
+		clickText(publish.getWindow().getDecorView(), "发布");
+		AppRun.settle();
+		assertTrue(backend.last("MUploadFile").get("file").length() > 100);
+		assertEquals("s1", backend.last("SShareAddTopic").get("id"));
+		assertEquals("img/s9.jpg", backend.last("SShareAddTopic").get("img"));
+		assertEquals("今晚的红烧肉", backend.last("SShareAddTopic").get("content"));
+		assertTrue(publish.isFinishing());
+		assertEquals(hot + 1, count("SShareHot"));
+	}
+
+	/** Picks a picture from the gallery through the photo popup the screen opened. */
+	static void pickPhoto(Activity host) throws Exception {
+		Uri picked = Uri.parse("content://media/external/images/media/7");
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		clickText(pop.getContentView(), "从相册选择");
+		AppRun.settle();
+		ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+		shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+		AppRun.settle();
+	}
+
+	private static boolean clickText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isClickable()) {
+			return view.performClick();
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private int count(String method) {
+		int n = 0;
+		for (backend.Backend.Request r : backend.requests()) {
+			n += r.method.equals(method) ? 1 : 0;
+		}
+		return n;
+	}
+}

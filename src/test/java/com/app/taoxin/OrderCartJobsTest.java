@@ -1,0 +1,85 @@
+package com.app.taoxin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.taoxin.frg.FrgGoodsDetail;
+import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MShoppingCartList;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.daltetia.shoppingcar.act.ShoppingCarAct;
+import com.mdx.framework.activity.NoTitleAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** B18: the cart. */
+public class OrderCartJobsTest extends JobTest {
+	private static final String CART = "{cart:[{storeId:'s1',storeName:'鲜果店',isVip:0,goods:["
+			+ "{id:'c1',goodsId:'g1',title:'苹果',num:2,nowPrice:'3.50',oldPrice:'5',max:0,total:3,isExist:0},"
+			+ "{id:'c2',goodsId:'g2',title:'香蕉',num:1,nowPrice:'2.00',oldPrice:'3',max:0,total:-1,isExist:0}]}]}";
+
+	private Activity openCart() {
+		login();
+		backend.reply("MShopCartList", MShoppingCartList.class, CART);
+		backend.reply("MShopCartNum", MRet.class, "{code:0,msg:'3'}");
+		Activity detail = AppRun.open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g1");
+		((FrgGoodsDetail) AppRun.screen(detail)).clklin_gouwuche.performClick();
+		Activity cart = AppRun.next();
+		assertTrue(AppRun.screen(cart) instanceof ShoppingCarAct);
+		return cart;
+	}
+
+	@Test
+	public void cartListsTheGoodsAndSettlesThePickedOnes() {
+		Activity cart = openCart();
+		String texts = AppRun.texts(cart.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("鲜果店") && texts.contains("苹果") && texts.contains("香蕉"));
+		cart.findViewById(R.id.shoppingcar_checkboxall).performClick();
+		AppRun.settle();
+		assertEquals("￥9.00不含运费", ((TextView) cart.findViewById(R.id.shoppingcar_tvheji)).getText().toString());
+		cart.findViewById(R.id.shoppingcar_btnjiesuan).performClick();
+		Intent order = shadowOf(cart).getNextStartedActivity();
+		assertEquals(ConfirmOrderAct.class.getName(), order.getComponent().getClassName());
+		assertEquals("c1,c2", order.getStringExtra("ids"));
+	}
+
+	@Test
+	public void settlingNothingAsksToPickGoods() {
+		Activity cart = openCart();
+		cart.findViewById(R.id.shoppingcar_btnjiesuan).performClick();
+		assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(cart).getNextStartedActivity());
+	}
+
+	@Test
+	public void countStepsStopAtTheStockAndSendTheLastCount() {
+		Activity cart = openCart();
+		cart.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		View apple = row((ListView) cart.findViewById(R.id.shoppingcar_listview), "苹果");
+		apple.findViewById(R.id.itemstoreinfo_btnjia).performClick();
+		apple.findViewById(R.id.itemstoreinfo_btnjia).performClick();
+		assertEquals("购买数量超出商品数量", ShadowToast.getTextOfLatestToast());
+		backend.reply("MEditShopCart", MRet.class, "{code:0}");
+		AppRun.later(500);
+		assertEquals("c1", backend.last("MEditShopCart").get("cartId"));
+		assertEquals("3", backend.last("MEditShopCart").get("num"));
+	}
+
+	private static View row(ListView list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError(text);
+	}
+}

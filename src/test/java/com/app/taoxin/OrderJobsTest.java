@@ -1,0 +1,155 @@
+package com.app.taoxin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.taoxin.frg.FrgCxHome;
+import com.daltetia.common.proto.MCartCommentList;
+import com.daltetia.common.proto.MOrder;
+import com.daltetia.common.proto.MOrderMiniList;
+import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MUser;
+import com.daltetia.fx.proto.MExpressOrder;
+import com.daltetia.fx.proto.MExpressOrderState;
+import com.daltetia.shoppingcar.act.GoodsCommentAct;
+import com.daltetia.shoppingcar.act.MyOrderInfoAct;
+import com.daltetia.shoppingcar.act.OrderListAct;
+import com.daltetia.shoppingcar.frg.FrgExpressInfo;
+import com.mdx.framework.activity.IndexAct;
+import com.squareup.wire.Wire;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** B21: my orders, their detail, cancel/refund/confirm, tracking and review. */
+public class OrderJobsTest extends JobTest {
+	private static final String ORDERS = "{list:[{id:'o1',state:1,price:'9.00',total:3,storeName:'鲜果店',storeId:'s1',payType:1,type:0,isVip:0,"
+			+ "detail:[{id:'d1',goodsId:'g1',title:'苹果',num:2,oldPrice:'3.50',type:0}]},"
+			+ "{id:'o2',state:3,price:'20.00',total:1,storeName:'书店',storeId:'s2',payType:1,type:0,isVip:0,"
+			+ "detail:[{id:'d2',goodsId:'g3',title:'字典',num:1,oldPrice:'20.00',type:0}]}]}";
+
+	private static View find(View view, String text) {
+		if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The orders screen as the user opens it: 我的 tab, then 全部订单. */
+	private Activity orders() {
+		backend.reply("MGetUserInfo", MUser.class, "{id:'u1',nickName:'小明',money:'0',credit:0,vip:0,isSign:0}");
+		backend.reply("MMyOrderList", MOrderMiniList.class, ORDERS);
+		login();
+		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
+		find(home.getWindow().getDecorView(), "我的").performClick();
+		AppRun.settle();
+		home.findViewById(R.id.clkrel_dingdan).performClick();
+		Activity list = AppRun.next();
+		assertTrue(list instanceof OrderListAct);
+		return list;
+	}
+
+	private static ListView shown(Activity orders) {
+		return (ListView) ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.frame_content)).getChildAt(0)).findViewById(R.id.fragmentorderlist_listview);
+	}
+
+	private static View row(ListView list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError(text);
+	}
+
+	@Test
+	public void ordersListAndReceiptIsConfirmed() {
+		Activity orders = orders();
+		assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("MMyOrderList") && "0".equals(r.get("state"))));
+		ListView list = shown(orders);
+		View book = row(list, "书店");
+		String texts = AppRun.texts(book);
+		assertTrue(texts, texts.contains("待收货") && texts.contains("20.00元") && texts.contains("共计1件商品") && texts.contains("字典"));
+		assertTrue(AppRun.texts(row(list, "鲜果店")).contains("待付款"));
+		backend.reply("MUpdateOrder", MRet.class, "{code:0}");
+		int before = backend.requests().size();
+		book.findViewById(R.id.itemorderlist_btnshouhuo).performClick();
+		AppRun.settle();
+		assertEquals("4", backend.last("MUpdateOrder").get("state"));
+		assertEquals("o2", backend.last("MUpdateOrder").get("id"));
+		assertTrue(backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.method.equals("MMyOrderList")));
+	}
+
+	private Activity detail(String order) {
+		backend.reply("MOrderInfo", MOrder.class, order);
+		Activity orders = orders();
+		row(shown(orders), "书店").findViewById(R.id.itemorderlist_llayoutall).performClick();
+		Activity detail = AppRun.next();
+		assertTrue(detail instanceof MyOrderInfoAct);
+		assertEquals("o2", backend.last("MOrderInfo").get("orderId"));
+		return detail;
+	}
+
+	private static final String ADDRESS = "address:{name:'张三',phone:'13800000000',address:'中山路1号'},press:{name:'快递',price:'6.00'},detail:[{id:'d2',goodsId:'g3',title:'字典',num:1,oldPrice:'20.00',type:0}]";
+
+	@Test
+	public void orderDetailShowsTheOrderAndAsksForARefund() {
+		Activity detail = detail("{id:'o2',state:2,payType:1,code:'NO2026',time:'2026-12-01 10:00',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		String texts = AppRun.texts(detail.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("收货人:张三") && texts.contains("订单号：NO2026") && texts.contains("待发货") && texts.contains("字典"));
+		backend.reply("MUpdateOrder", MRet.class, "{code:0}");
+		int before = backend.requests().size();
+		find(detail.getWindow().getDecorView(), "申请退款").performClick();
+		AppRun.settle();
+		assertEquals("2", backend.last("MUpdateOrder").get("state"));
+		assertEquals("o2", backend.last("MUpdateOrder").get("id"));
+		assertTrue(detail.isFinishing());
+		assertTrue(backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.method.equals("MMyOrderList")));
+	}
+
+	@Test
+	public void trackingShowsTheCourierAndItsSteps() {
+		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',deliveryEmpName:'骑手甲',deliveryPhone:'13900000000',receiveAddress:'中山路1号',"
+				+ "MExpressOrderStates:{list:[{orderStateDesc:'配送中',operateDate:'2026-12-01 11:00'},{orderStateDesc:'已揽件',operateDate:'2026-12-01 10:30'}]}}");
+		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
+		Activity track = AppRun.next();
+		assertTrue(AppRun.screen(track) instanceof FrgExpressInfo);
+		assertEquals("o2", backend.last("MGetExpressOrder").get("orderId"));
+		String texts = AppRun.texts(track.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("顺丰速运:SF100") && texts.contains("骑手甲") && texts.contains("配送中"));
+		ListView steps = (ListView) track.findViewById(R.id.mPageListView);
+		assertEquals("已揽件", ((MExpressOrderState) steps.getItemAtPosition(steps.getHeaderViewsCount() + 1)).orderStateDesc);
+	}
+
+	@Test
+	public void reviewOfADoneOrderIsSent() throws Exception {
+		Activity detail = detail("{id:'o2',state:4,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		find(detail.getWindow().getDecorView(), "去评价").performClick();
+		Activity review = AppRun.next();
+		assertTrue(review instanceof GoodsCommentAct);
+		backend.reply("MAddComment", MRet.class, "{code:0}");
+		review.findViewById(R.id.mButton_sub).performClick();
+		AppRun.settle();
+		MCartCommentList sent = new Wire().parseFrom(Base64.decode(backend.last("MAddComment").get("comments"), Base64.NO_WRAP), MCartCommentList.class);
+		assertEquals("o2", sent.id);
+		assertEquals(Integer.valueOf(5), sent.comment.get(0).stars);
+		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(review.isFinishing());
+	}
+}
