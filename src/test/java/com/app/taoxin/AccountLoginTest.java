@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.taoxin.frg.FraForgetPwd;
@@ -42,10 +40,6 @@ public class AccountLoginTest extends JobTest {
 		Activity login = AppRun.next();
 		assertTrue(AppRun.screen(login) instanceof FraLogin);
 		return login;
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	@Test
@@ -105,22 +99,6 @@ public class AccountLoginTest extends JobTest {
 		View v = find(d.getWindow().getDecorView(), text);
 		v.performClick();
 		AppRun.settle();
-	}
-
-	/** The first view under v showing text. */
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-			return v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null) {
-					return f;
-				}
-			}
-		}
-		return null;
 	}
 
 	@Test

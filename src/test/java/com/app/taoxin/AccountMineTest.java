@@ -52,14 +52,6 @@ import java.util.Arrays;
 /** A7, A12, A13, A14: profile, FAQ and tutorials, messages, push messages. */
 public class AccountMineTest extends JobTest {
 
-	private static Activity click(Activity a, int id) {
-		return AccountSettingsTest.click(a, id);
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
 	private static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
@@ -69,7 +61,7 @@ public class AccountMineTest extends JobTest {
 		backend.reply("MUpdateUser", MUser.class, "{id:'u1', nickName:'林二'}");
 		backend.reply("MUploadFile", MRet.class, "{code:1, msg:'img42'}");
 		Activity home = AccountSettingsTest.myTab(backend);
-		Activity g = click(home, R.id.ll_wode);
+		Activity g = open(home, R.id.ll_wode);
 		assertTrue(AppRun.screen(g) instanceof FrgGeren);
 		assertEquals("小林", text(g, R.id.tv_name));
 		assertEquals("男", text(g, R.id.tv_sex));
@@ -99,7 +91,7 @@ public class AccountMineTest extends JobTest {
 		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
 		g.findViewById(R.id.clkrel_touxiang).performClick();
 		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		AccountLoginTest.find(pop.getContentView(), "从相册选择").performClick();
+		find(pop.getContentView(), "从相册选择").performClick();
 		AppRun.settle();
 		org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(g).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -113,7 +105,7 @@ public class AccountMineTest extends JobTest {
 	public void profileShowsTheDefaultAddressWhenTheAddressesChange() {
 		backend.reply("MMyAddressList", MUserAddressList.class, "{address:[{area:'鼓楼区', address:'中山路1号', isDefault:0},"
 				+ "{area:'玄武区', address:'北京东路9号', isDefault:1}]}");
-		Activity g = click(AccountSettingsTest.myTab(backend), R.id.ll_wode);
+		Activity g = open(AccountSettingsTest.myTab(backend), R.id.ll_wode);
 		Frame.HANDLES.sentAll("FrgGeren", 101, "");
 		AppRun.settle();
 		assertEquals("玄武区北京东路9号", text(g, R.id.tv_address));
@@ -123,7 +115,7 @@ public class AccountMineTest extends JobTest {
 	public void faqListsCategoriesWithTheirAnswers() {
 		backend.reply("V2MGetQuestionList", MQuestionCateList.class, "{list:[{title:'账户', sons:[{title:'如何改密码', content:'在设置里修改'},"
 				+ "{title:'忘记密码', content:'用手机找回'}]}, {title:'返利', sons:[{title:'何时到账', content:'确认收货后'}]}]}");
-		Activity q = click(AccountSettingsTest.myTab(backend), R.id.tv_cjwti);
+		Activity q = open(AccountSettingsTest.myTab(backend), R.id.tv_cjwti);
 		assertTrue(AppRun.screen(q) instanceof FrgClChangjianwt);
 		ListView list = (ListView) q.findViewById(R.id.changjianwt_mlistv);
 		assertEquals(2, list.getAdapter().getCount());
@@ -138,7 +130,7 @@ public class AccountMineTest extends JobTest {
 	public void tutorialsListAndOpenTheArticle() {
 		backend.reply("V2MGetJiaochengList", MNewsList.class, "{list:[{title:'如何领券', time:'2026-12-01 10:00:00', num:'120', url:'http://127.0.0.1/a1'},"
 				+ "{title:'如何返利', time:'2026-12-02', num:'80', url:'http://127.0.0.1/a2'}]}");
-		Activity t = click(AccountSettingsTest.myTab(backend), R.id.tv_xsjchen);
+		Activity t = open(AccountSettingsTest.myTab(backend), R.id.tv_xsjchen);
 		assertTrue(AppRun.screen(t) instanceof FrgClXinshoujc);
 		ListView list = (ListView) t.findViewById(R.id.xinshoujc_mlistv);
 		int headers = list.getHeaderViewsCount();

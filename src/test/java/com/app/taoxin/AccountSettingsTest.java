@@ -16,17 +16,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgClChangepsd;
-import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgFeedback;
 import com.app.taoxin.frg.FrgPtDetail;
 import com.app.taoxin.frg.FrgSetting;
 import com.app.taoxin.view.Headlayout;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.common.proto.MUser;
-import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.cache.DataStoreCacheManage;
 import com.mdx.framework.cache.FileStoreCacheManage;
 import com.mdx.framework.cache.ImageStoreCacheManage;
@@ -52,34 +48,14 @@ public class AccountSettingsTest extends JobTest {
 
 	/** Signed in, the home screen with its 我的 tab showing the user. */
 	static Activity myTab(backend.Backend backend) {
-		login();
-		backend.reply("MGetUserInfo", MUser.class, "{id:'u1', nickName:'小林', age:'1990-05-01', sex:1, isSign:0, credit:0, money:'0', vip:0}");
-		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
-		AccountLoginTest.find(home.getWindow().getDecorView(), "我的").performClick();
-		AppRun.settle();
-		return home;
-	}
-
-	/** Clicks a view of the shown screens and starts what the app asked for. */
-	static Activity click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		AppRun.settle();
-		return AppRun.next();
+		return MineJobsTest.mine(backend, "{id:'u1', nickName:'小林', age:'1990-05-01', sex:1, isSign:0, credit:0, money:'0', vip:0}");
 	}
 
 	private Activity settings() {
 		backend.reply("MSysParamByCode", MRet.class, "{code:0, msg:'025-84001234'}");
-		Activity s = click(home(), R.id.clkrel_shezhi);
+		Activity s = open(home(), R.id.clkrel_shezhi);
 		assertTrue(AppRun.screen(s) instanceof FrgSetting);
 		return s;
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -92,14 +68,14 @@ public class AccountSettingsTest extends JobTest {
 		Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:025-84001234", dial.getDataString());
-		Activity help = click(s, R.id.clkrel_help);
+		Activity help = open(s, R.id.clkrel_help);
 		assertTrue(AppRun.screen(help) instanceof FrgPtDetail);
 		assertTrue(help.getIntent().getStringExtra("url").endsWith("/singlePage?code=help"));
 	}
 
 	@Test
 	public void hotlineWithoutNumberSaysSo() {
-		Activity s = click(home(), R.id.clkrel_shezhi);
+		Activity s = open(home(), R.id.clkrel_shezhi);
 		s.findViewById(R.id.clkrel_lianxi).performClick();
 		assertEquals("暂无联系电话", ShadowToast.getTextOfLatestToast());
 	}
@@ -138,7 +114,7 @@ public class AccountSettingsTest extends JobTest {
 	public void changingThePasswordLogsOut() {
 		backend.reply("MChangePassword", MRet.class, "{code:0}");
 		Activity s = settings();
-		Activity c = click(s, R.id.clkrel_changepsd);
+		Activity c = open(s, R.id.clkrel_changepsd);
 		assertTrue(AppRun.screen(c) instanceof FrgClChangepsd);
 		type(c, R.id.et_pwd, "old1");
 		type(c, R.id.et_pwdnew, "new2");
@@ -155,7 +131,7 @@ public class AccountSettingsTest extends JobTest {
 
 	@Test
 	public void changingThePasswordNeedsTheSameNewOneTwice() {
-		Activity c = click(settings(), R.id.clkrel_changepsd);
+		Activity c = open(settings(), R.id.clkrel_changepsd);
 		type(c, R.id.et_pwd, "old1");
 		type(c, R.id.et_pwdnew, "new2");
 		type(c, R.id.et_pwdaga, "new3");
@@ -165,7 +141,7 @@ public class AccountSettingsTest extends JobTest {
 	}
 
 	private Activity feedback() {
-		Activity f = click(settings(), R.id.clkrel_wenti);
+		Activity f = open(settings(), R.id.clkrel_wenti);
 		assertTrue(AppRun.screen(f) instanceof FrgFeedback);
 		return f;
 	}

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mdx.framework.server.api.ApiManager;
@@ -123,6 +124,23 @@ public final class AppRun {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** The shown row of a list that shows that text. */
+	public static View row(ListView list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).contains(text)) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError(text);
+	}
+
+	/** Lays a view out at a phone's width and a height that shows long pages whole. */
+	public static View laidOut(View root) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 720, 6000);
+		return root;
 	}
 
 	/** Lays the activity's window out at a phone's size and writes it as a PNG in the build folder. */

@@ -25,47 +25,21 @@ import com.daltetia.fx.proto.MCategoryList;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.mdx.framework.widget.MPageListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Collectors;
 
 /** E20: group buying; E21: worker assistance. Both open from the home tiles. */
 public class BenefitGroupBuyTest extends JobTest {
 
-	private final List<ActivityController<?>> kept = new ArrayList<ActivityController<?>>();
-
-	/** Starts the screen the app asked for and keeps it, so that it is closed (its timers stopped) at the end. */
-	@SuppressWarnings("unchecked")
-	private Activity startKept() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		ActivityController<?> c;
-		try {
-			c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
-		kept.add(c);
-		AppRun.settle();
-		return (Activity) c.get();
-	}
-
-	@After
-	public void closeKept() {
-		for (ActivityController<?> c : kept) c.pause().stop().destroy();
-	}
-
-
-	private Activity tile(int type) {
+	/** Opens what the home picture tile of that type opens. */
+	static Activity tile(int type) {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 		FxMainTupian.panDuan2Where(home, type, null, null);
 		AppRun.settle();
-		return startKept();
+		return AppRun.next();
 	}
 
 	/** The values of a parameter over the requests of a method, sorted. */

@@ -69,10 +69,4 @@ public class BenefitInviteTest extends JobTest {
 		assertEquals("2", sent.get("sharePackMax"));
 		assertEquals(loads + 1, count("V2MUserAskPackConfig"));
 	}
-
-	private int count(String method) {
-		int n = 0;
-		for (Backend.Request r : backend.requests()) if (r.method.equals(method)) n++;
-		return n;
-	}
 }

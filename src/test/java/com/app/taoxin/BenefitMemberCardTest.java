@@ -80,10 +80,4 @@ public class BenefitMemberCardTest extends JobTest {
 		assertEquals("没有找到相匹配的会员卡", ShadowToast.getTextOfLatestToast());
 		assertTrue(search.isFinishing());
 	}
-
-	private int count(String method) {
-		int n = 0;
-		for (Backend.Request r : backend.requests()) if (r.method.equals(method)) n++;
-		return n;
-	}
 }

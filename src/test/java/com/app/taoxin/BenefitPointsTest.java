@@ -17,7 +17,6 @@ import com.app.taoxin.frg.FrgFxJifenduihuanHistory;
 import com.app.taoxin.frg.FrgFxJifenshangcheng;
 import com.app.taoxin.frg.FrgJiFenRiZhi;
 import com.app.taoxin.frg.FrgZhongjiang;
-import com.app.taoxin.item.FxMainTupian;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MUser;
 import com.daltetia.fx.proto.MCateList;
@@ -28,7 +27,6 @@ import com.mdx.framework.widget.HorizontalListView;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,10 +40,7 @@ public class BenefitPointsTest extends JobTest {
 	private Activity tile(int type) {
 		login();
 		backend.reply("MGetUserInfo", MUser.class, "{id:'u1',credit:800,creditCnt:1500}");
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		FxMainTupian.panDuan2Where(home, type, null, null);
-		AppRun.settle();
-		return AppRun.next();
+		return BenefitGroupBuyTest.tile(type);
 	}
 
 	@Test

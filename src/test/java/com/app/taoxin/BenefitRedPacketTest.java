@@ -17,7 +17,6 @@ import com.app.taoxin.frg.FrgHongbaoMain;
 import com.app.taoxin.frg.FrgHongbaoMy;
 import com.app.taoxin.frg.FrgHongbaoSend;
 import com.app.taoxin.frg.FrgHongbaoYue;
-import com.app.taoxin.item.FxMainTupian;
 import com.app.taoxin.login.LoginHelper;
 import com.daltetia.common.proto.MGetRedPacketCouponInfo;
 import com.daltetia.common.proto.MPayMixOrder;
@@ -32,58 +31,22 @@ import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 
 /** E17: red packets on the map, grabbing one, sending, my packets and share-to-earn. */
 public class BenefitRedPacketTest extends JobTest {
 
-	private final List<ActivityController<?>> kept = new ArrayList<ActivityController<?>>();
-
-	/** Starts the screen the app asked for and keeps it, so that it is closed (its timers stopped) at the end. */
-	@SuppressWarnings("unchecked")
-	private Activity startKept() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		ActivityController<?> c;
-		try {
-			c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
-		kept.add(c);
-		AppRun.settle();
-		return (Activity) c.get();
-	}
-
-	@After
-	public void closeKept() {
-		for (ActivityController<?> c : kept) c.pause().stop().destroy();
-	}
-
-
-	@After
-	public void noPosition() {
-		System.clearProperty("amap.lat");
-		System.clearProperty("amap.lng");
-	}
-
 	private Activity redPacketMap() {
 		login();
 		backend.reply("MGetRedPacketRateAndRange", MRedPacketInfo.class, "{userRate:'1',accuracy:'500',day:'3'}");
 		System.setProperty("amap.lat", "32.0600");
 		System.setProperty("amap.lng", "118.7900");
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		FxMainTupian.panDuan2Where(home, 103, null, null);
-		AppRun.settle();
-		return startKept();
+		return BenefitGroupBuyTest.tile(103);
 	}
 
 	@Test

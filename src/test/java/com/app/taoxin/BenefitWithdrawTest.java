@@ -35,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** E15: withdrawing the balance to a bank card, transferring the bonus, and charging the one-card. */
 public class BenefitWithdrawTest extends JobTest {
 
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-		AppRun.settle();
-	}
-
 	@Test
 	public void withdrawToAChosenBankIsConfirmedAndSent() {
 		login();
@@ -135,11 +130,5 @@ public class BenefitWithdrawTest extends JobTest {
 		assertEquals("30", backend.last("MBalanceToCard").get("money"));
 		assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(charge.isFinishing());
-	}
-
-	private int count(String method) {
-		int n = 0;
-		for (Backend.Request r : backend.requests()) if (r.method.equals(method)) n++;
-		return n;
 	}
 }

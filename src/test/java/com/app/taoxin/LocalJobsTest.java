@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,15 +79,6 @@ public class LocalJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals("w2", backend.last("MWeitaoPraise").get("id"));
 		assertEquals("6", zan.getText().toString());
-	}
-
-	/** A picture file on the device, as the gallery would hand it over. */
-	private static String pictureFile() throws IOException {
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png");
-		FileOutputStream out = new FileOutputStream(file);
-		Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		return file.getPath();
 	}
 
 	@Test

@@ -48,9 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -58,15 +55,6 @@ import backend.Backend;
 
 /** F5, F6: groups, friends and people nearby; F2, F3 posting forms. */
 public class LocalSocialJobsTest extends JobTest {
-
-	/** A picture file on the device. */
-	private static String picture(Activity activity) throws IOException {
-		File file = new File(activity.getCacheDir(), "p1.png");
-		FileOutputStream out = new FileOutputStream(file);
-		Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		return file.getPath();
-	}
 
 	/** Answers the photo popup the app shows with a picture from the gallery. */
 	private static void pickPhoto(Activity activity) {
@@ -243,7 +231,7 @@ public class LocalSocialJobsTest extends JobTest {
 		photos.getAdapter().getView(1, null, photos).findViewById(R.id.mMImageView).performClick();
 		AppRun.settle();
 		ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-		shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(picture(create)))));
+		shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(pictureFile()))));
 		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/a1.png'}");
 		backend.reply("MSocialActivityAdd", MRet.class, "{code:0}");
 		send.performClick();
@@ -314,7 +302,7 @@ public class LocalSocialJobsTest extends JobTest {
 		photos.getAdapter().getView(1, null, photos).findViewById(R.id.mMImageView).performClick();
 		AppRun.settle();
 		ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
-		shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(picture(post)))));
+		shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(pictureFile()))));
 		post.findViewById(R.id.clk_mLinearLayout_guanlian).performClick();
 		chooseNext(1);
 		post.findViewById(R.id.clk_mLinearLayout_maimai).performClick();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -71,19 +70,6 @@ import backend.Backend;
 /** E1-E9: the 我的 tab and the screens it opens. */
 public class MineJobsTest extends JobTest {
 
-	/** Finds the visible view under root that shows exactly this text. */
-	static View find(View root, String text) {
-		if (root.getVisibility() != View.VISIBLE) return null;
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = find(((ViewGroup) root).getChildAt(i), text);
-				if (v != null) return v;
-			}
-		}
-		return null;
-	}
-
 	/** Taps a view as a finger would: the nearest view that listens to clicks gets it. */
 	static void tap(View v) {
 		while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -95,30 +81,9 @@ public class MineJobsTest extends JobTest {
 		return AppRun.texts(a.getWindow().getDecorView());
 	}
 
-	/** Clicks a view of the activity, then starts what the app asked for. */
-	static Activity open(Activity a, int id) {
-		a.findViewById(id).performClick();
-		AppRun.settle();
-		return AppRun.next();
-	}
-
-	/** The rows a list shows (its header and footer left out). */
-	static int count(ListView list) {
-		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
 	/** The view of row i of a laid-out list. */
 	static View row(ListView list, int i) {
 		return list.getChildAt(i + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-	}
-
-	/** The number of requests of a method since request number from. */
-	static int count(Backend backend, String method, int from) {
-		int n = 0;
-		for (Backend.Request r : backend.requests().subList(from, backend.requests().size())) {
-			if (r.method.equals(method)) n++;
-		}
-		return n;
 	}
 
 	/** Signs in, opens home and its 我的 tab, the backend knowing the user as given. */
@@ -148,7 +113,7 @@ public class MineJobsTest extends JobTest {
 		home.findViewById(R.id.lin_yqd).performClick();
 		AppRun.settle();
 		assertNotNull(backend.last("MUserSign"));
-		assertEquals(1, count(backend, "MGetUserInfo", before));
+		assertEquals(1, count("MGetUserInfo", before));
 		assertEquals("已签到", ((TextView) home.findViewById(R.id.tv_zhuangtai)).getText().toString());
 	}
 

@@ -36,12 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** G5 dating (yuehui) and G6 photo sharing (shaiyishai). */
 public class ModuleDateShareJobsTest extends JobTest {
 
-	@org.junit.After
-	public void forgetTheScreens() throws Exception {
-		ModuleMeetJobsTest.forgetScreens();
-	}
-
-
 	private static final String DATE1 = "{id:'d1',item:'吃饭',type:'我请客',distance:'1.2km',address:'新街口',time:'12-20 18:00',"
 			+ "visit:'5',replyCnt:'1',applyCnt:'2',isApply:'0',takeFriend:1,user:{userId:'u2',nickName:'小林',age:'25',sex:0}}";
 
@@ -196,13 +190,5 @@ public class ModuleDateShareJobsTest extends JobTest {
 			}
 		}
 		return false;
-	}
-
-	private int count(String method) {
-		int n = 0;
-		for (backend.Backend.Request r : backend.requests()) {
-			n += r.method.equals(method) ? 1 : 0;
-		}
-		return n;
 	}
 }

@@ -60,21 +60,6 @@ public class ModuleMeetJobsTest extends JobTest {
 		throw new AssertionError("no such entry");
 	}
 
-	/**
-	 * Screens stay registered for messages until destroyed, which a finished test never does; this
-	 * forgets those of the last test so they do not answer messages of the next.
-	 */
-	static void forgetScreens() throws Exception {
-		java.lang.reflect.Field list = Frame.Handles.class.getDeclaredField("list");
-		list.setAccessible(true);
-		((java.util.List<?>) list.get(Frame.HANDLES)).clear();
-	}
-
-	@org.junit.After
-	public void forgetTheScreens() throws Exception {
-		forgetScreens();
-	}
-
 	/** Runs the home screen, which hands the modules the app's screens (their hooks). */
 	static void openHome() {
 		AppRun.open(FrgCxHome.class, IndexAct.class);
@@ -147,14 +132,6 @@ public class ModuleMeetJobsTest extends JobTest {
 		assertTrue(backend.last("MUploadFile").get("file").length() > 100);
 		assertEquals("img/m5.jpg", backend.last("SShareMeetImgAdd").get("img"));
 		assertEquals(loads + 1, count("SShareMeetInfo"));
-	}
-
-	private int count(String method) {
-		int n = 0;
-		for (backend.Backend.Request r : backend.requests()) {
-			n += r.method.equals(method) ? 1 : 0;
-		}
-		return n;
 	}
 
 	@Test

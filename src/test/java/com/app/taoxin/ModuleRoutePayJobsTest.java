@@ -26,7 +26,6 @@ import com.daltetia.fx.proto.MStore;
 import com.daltetia.udowsmap.activity.ActivityRoute;
 import com.mdx.framework.activity.TitleAct;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,18 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** G9 route to a store (udowsmap) and G10 bank-card pay (csiipay). */
 public class ModuleRoutePayJobsTest extends JobTest {
-
-	@org.junit.After
-	public void forgetTheScreens() throws Exception {
-		ModuleMeetJobsTest.forgetScreens();
-	}
-
-
-	@After
-	public void forgetPosition() {
-		System.clearProperty("amap.lat");
-		System.clearProperty("amap.lng");
-	}
 
 	private Activity routeToStore(String store) {
 		backend.reply("MStoreDetail", MStore.class, store);

@@ -39,12 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** G1-G4: the friend circle, publishing, post replies and the forum (psocial). */
 public class ModuleSocialJobsTest extends JobTest {
 
-	@org.junit.After
-	public void forgetTheScreens() throws Exception {
-		ModuleMeetJobsTest.forgetScreens();
-	}
-
-
 	private static final String TOPICS = "{total:'3',list:["
 			+ "{id:'t1',content:'周末爬山',time:'1小时前',createTime:'2026-12-01',commentCnt:0,praiseCnt:1,isPraised:0,"
 			+ "lz:{id:'u2',nickName:'小林'},praiseList:[{id:'u3',nickName:'阿花'}]},"
@@ -369,13 +363,5 @@ public class ModuleSocialJobsTest extends JobTest {
 	@org.junit.After
 	public void everyoneSeesPostsAgain() {
 		com.daltetia.psocial.F.position = 0;
-	}
-
-	private int count(String method) {
-		int n = 0;
-		for (backend.Backend.Request r : backend.requests()) {
-			n += r.method.equals(method) ? 1 : 0;
-		}
-		return n;
 	}
 }

@@ -64,7 +64,7 @@ public class OrderCartJobsTest extends JobTest {
 		Activity cart = openCart();
 		cart.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
-		View apple = row((ListView) cart.findViewById(R.id.shoppingcar_listview), "苹果");
+		View apple = AppRun.row((ListView) cart.findViewById(R.id.shoppingcar_listview), "苹果");
 		apple.findViewById(R.id.itemstoreinfo_btnjia).performClick();
 		apple.findViewById(R.id.itemstoreinfo_btnjia).performClick();
 		assertEquals("购买数量超出商品数量", ShadowToast.getTextOfLatestToast());
@@ -72,14 +72,5 @@ public class OrderCartJobsTest extends JobTest {
 		AppRun.later(500);
 		assertEquals("c1", backend.last("MEditShopCart").get("cartId"));
 		assertEquals("3", backend.last("MEditShopCart").get("num"));
-	}
-
-	private static View row(ListView list, String text) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
-			}
-		}
-		throw new AssertionError(text);
 	}
 }

@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgCxHome;
 import com.daltetia.common.proto.MCartCommentList;
@@ -35,21 +34,6 @@ public class OrderJobsTest extends JobTest {
 			+ "{id:'o2',state:3,price:'20.00',total:1,storeName:'书店',storeId:'s2',payType:1,type:0,isVip:0,"
 			+ "detail:[{id:'d2',goodsId:'g3',title:'字典',num:1,oldPrice:'20.00',type:0}]}]}";
 
-	private static View find(View view, String text) {
-		if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	/** The orders screen as the user opens it: 我的 tab, then 全部订单. */
 	private Activity orders() {
 		backend.reply("MGetUserInfo", MUser.class, "{id:'u1',nickName:'小明',money:'0',credit:0,vip:0,isSign:0}");
@@ -68,24 +52,15 @@ public class OrderJobsTest extends JobTest {
 		return (ListView) ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.frame_content)).getChildAt(0)).findViewById(R.id.fragmentorderlist_listview);
 	}
 
-	private static View row(ListView list, String text) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
-			}
-		}
-		throw new AssertionError(text);
-	}
-
 	@Test
 	public void ordersListAndReceiptIsConfirmed() {
 		Activity orders = orders();
 		assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("MMyOrderList") && "0".equals(r.get("state"))));
 		ListView list = shown(orders);
-		View book = row(list, "书店");
+		View book = AppRun.row(list, "书店");
 		String texts = AppRun.texts(book);
 		assertTrue(texts, texts.contains("待收货") && texts.contains("20.00元") && texts.contains("共计1件商品") && texts.contains("字典"));
-		assertTrue(AppRun.texts(row(list, "鲜果店")).contains("待付款"));
+		assertTrue(AppRun.texts(AppRun.row(list, "鲜果店")).contains("待付款"));
 		backend.reply("MUpdateOrder", MRet.class, "{code:0}");
 		int before = backend.requests().size();
 		book.findViewById(R.id.itemorderlist_btnshouhuo).performClick();
@@ -98,7 +73,7 @@ public class OrderJobsTest extends JobTest {
 	private Activity detail(String order) {
 		backend.reply("MOrderInfo", MOrder.class, order);
 		Activity orders = orders();
-		row(shown(orders), "书店").findViewById(R.id.itemorderlist_llayoutall).performClick();
+		AppRun.row(shown(orders), "书店").findViewById(R.id.itemorderlist_llayoutall).performClick();
 		Activity detail = AppRun.next();
 		assertTrue(detail instanceof MyOrderInfoAct);
 		assertEquals("o2", backend.last("MOrderInfo").get("orderId"));

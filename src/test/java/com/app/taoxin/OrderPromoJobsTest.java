@@ -106,7 +106,7 @@ public class OrderPromoJobsTest extends JobTest {
 		assertTrue(AppRun.screen(trials) instanceof FrgTxShiyong);
 		assertEquals("1", backend.last("MTryCenterList").get("type"));
 		backend.reply("MTryCenterDetail", MTyrCenterDetail.class, "{title:'耳机',price:'299',total:'5',apply:'12',storeName:'数码店',storeId:'s3',goodsId:'g5',isApply:0}");
-		clickable(row((ListView) trials.findViewById(R.id.mMPageListView), "耳机"), R.id.clkrel_shiyong).performClick();
+		clickable(AppRun.row((ListView) trials.findViewById(R.id.mMPageListView), "耳机"), R.id.clkrel_shiyong).performClick();
 		Activity detail = AppRun.next();
 		assertTrue(AppRun.screen(detail) instanceof FrgTxTryoutDetail);
 		assertEquals("t2", backend.last("MTryCenterDetail").get("mid"));
@@ -130,7 +130,7 @@ public class OrderPromoJobsTest extends JobTest {
 		assertTrue(AppRun.screen(picks) instanceof FrgTxGoodGoods);
 		assertEquals("c1", backend.last("MGoodGoodsList").get("code"));
 		backend.reply("MGoodGoodsDetail", MGoodGoodsDetail.class, "{title:'机械键盘',price:'399',info:'青轴',praiseCnt:'3',isPraise:0,isCollect:0,goodsId:'g9',mini:[]}");
-		clickable(row((ListView) picks.findViewById(R.id.mMPageListView), "机械键盘"), R.id.clklin_detail).performClick();
+		clickable(AppRun.row((ListView) picks.findViewById(R.id.mMPageListView), "机械键盘"), R.id.clklin_detail).performClick();
 		Activity detail = AppRun.next();
 		assertTrue(AppRun.screen(detail) instanceof FrgTxGoodGoodsDetail);
 		assertEquals("h2", backend.last("MGoodGoodsDetail").get("mid"));
@@ -160,7 +160,7 @@ public class OrderPromoJobsTest extends JobTest {
 		assertTrue(AppRun.screen(news) instanceof FrgTopNews);
 		assertEquals("30", backend.last("SSocialFocusList").get("type"));
 		ListView list = (ListView) news.findViewById(R.id.mMPageListView);
-		View first = row(list, "本周优惠");
+		View first = AppRun.row(list, "本周优惠");
 		first.performClick();
 		assertTrue(AppRun.texts(first).contains("8"));
 		Activity page = AppRun.next();
@@ -200,29 +200,5 @@ public class OrderPromoJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals("k2", backend.last("MGetTicket").get("id"));
 		assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static View row(ListView list, String text) {
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
-			}
-		}
-		throw new AssertionError(text);
 	}
 }

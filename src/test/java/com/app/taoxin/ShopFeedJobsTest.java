@@ -49,12 +49,6 @@ public class ShopFeedJobsTest extends JobTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	static View laidOut(View root) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 6000);
-		return root;
-	}
-
 	@Test
 	public void homeTilesNoticeAndAdRouteWhereTheyPoint() {
 		login();
@@ -72,7 +66,7 @@ public class ShopFeedJobsTest extends JobTest {
 		assertEquals(FrgGoodsDetail.class.getName(), opened("mid", "g9"));
 
 		// the module tiles: a menu (FxMain41 route) and a picture (FxMainTupian route)
-		View root = laidOut(home.getWindow().getDecorView());
+		View root = AppRun.laidOut(home.getWindow().getDecorView());
 		AdapterView<?> menus = (AdapterView<?>) root.findViewById(R.id.mMyGridViews);
 		menus.performItemClick(menus.getChildAt(0), 0, 0);
 		assertEquals(FrgStoreFenleiList.class.getName(), opened("cate", "F1"));
@@ -194,7 +188,7 @@ public class ShopFeedJobsTest extends JobTest {
 		login();
 		backend.reply("MModuleList", MModuleList.class, "{list:[{type:103, style:10300, data:\"{icon1:'t.png',title1:'t',type1:" + type + ",value1:'" + value + "'}\"}]}");
 		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
-		laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMImageView).performClick();
+		AppRun.laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMImageView).performClick();
 		return AppRun.next();
 	}
 

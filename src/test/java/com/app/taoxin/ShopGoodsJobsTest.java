@@ -46,7 +46,7 @@ public class ShopGoodsJobsTest extends JobTest {
 		backend.reply("MCommentList", MGoodsCommentList.class, "{list:[{id:'m1', nickName:'小红', content:'很暖和', score:'5', time:'2026-12-01', isPraise:0},"
 				+ "{id:'m2', nickName:'小明', content:'颜色正', score:'4', time:'2026-12-02', isPraise:0}]}");
 		Activity list = AppRun.open(FrgGoodslist.class, TitleAct.class, "keyword", "围巾");
-		View root = ShopFeedJobsTest.laidOut(list.getWindow().getDecorView());
+		View root = AppRun.laidOut(list.getWindow().getDecorView());
 		root.findViewById(R.id.clklin_goods_detail).performClick();
 		Activity detail = AppRun.next();
 		assertTrue(AppRun.screen(detail) instanceof FrgGoodsDetail);
@@ -63,9 +63,9 @@ public class ShopGoodsJobsTest extends JobTest {
 		Activity detail = detail(0);
 		assertEquals("g1", backend.last("MGoodsDetail").get("mid"));
 		assertEquals("g1", backend.last("MMyZuJi").get("mid"));
-		ShopFeedJobsTest.laidOut(detail.getWindow().getDecorView());
+		AppRun.laidOut(detail.getWindow().getDecorView());
 		AppRun.settle();
-		String texts = AppRun.texts(ShopFeedJobsTest.laidOut(detail.getWindow().getDecorView()));
+		String texts = AppRun.texts(AppRun.laidOut(detail.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("羊绒围巾") && texts.contains("围巾小铺"));
 		detail.findViewById(R.id.clklin_pingjia).performClick();
 		Activity comments = AppRun.next();
@@ -126,7 +126,7 @@ public class ShopGoodsJobsTest extends JobTest {
 	@Test
 	public void goodsWithSpecsAskForOneBeforeBuying() {
 		Activity detail = detail(String.format(GOODS, 0).replace("hasSn:0", "hasSn:1, sn:[{id:'n1', title:'颜色', sons:[{id:'r', title:'红'},{id:'b', title:'蓝'}]}], pl:[{sns:'r', price:'59', total:3}]"));
-		ShopFeedJobsTest.laidOut(detail.getWindow().getDecorView());
+		AppRun.laidOut(detail.getWindow().getDecorView());
 		detail.findViewById(R.id.btn_buy).performClick();
 		AppRun.settle();
 		Dialog specs = ShadowDialog.getLatestDialog();

@@ -43,7 +43,7 @@ public class ShopSearchJobsTest extends JobTest {
 		top.performItemClick(null, 1, 0);
 		AppRun.settle();
 		assertEquals("c2", backend.last("MGoodCategoryList").get("code"));
-		View root = ShopFeedJobsTest.laidOut(cates.getWindow().getDecorView());
+		View root = AppRun.laidOut(cates.getWindow().getDecorView());
 		String texts = AppRun.texts(root);
 		assertTrue(texts, texts.contains("男装") && texts.contains("连衣裙") && texts.contains("衬衫"));
 		ViewGroup grid = (ViewGroup) root.findViewById(R.id.gv_fenlei);

@@ -88,10 +88,6 @@ public class ShopStoreJobsTest extends JobTest {
 		return store;
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void storeFrontShowsTheStoreAndItsGoodsByCategory() {
 		Activity store = store();
@@ -120,7 +116,7 @@ public class ShopStoreJobsTest extends JobTest {
 	private static View tab(Activity store, Class<?> type) {
 		for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) store).getSupportFragmentManager().getFragments()) {
 			if (type.isInstance(f)) {
-				return ShopFeedJobsTest.laidOut(f.getView());
+				return AppRun.laidOut(f.getView());
 			}
 		}
 		throw new AssertionError("no tab " + type);
@@ -133,7 +129,7 @@ public class ShopStoreJobsTest extends JobTest {
 		ListView cates = (ListView) store.findViewById(R.id.id_stickynavlayout_innerscrollview);
 		cates.performItemClick(null, 0, 0);
 		AppRun.settle();
-		ListView goods = (ListView) ShopFeedJobsTest.laidOut(store.getWindow().getDecorView()).findViewById(R.id.id_stickynavlayout_innerscrollview1);
+		ListView goods = (ListView) AppRun.laidOut(store.getWindow().getDecorView()).findViewById(R.id.id_stickynavlayout_innerscrollview1);
 		View plain = goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods);
 		View spec = goods.getAdapter().getView(goods.getHeaderViewsCount() + 1, null, goods);
 
@@ -163,7 +159,7 @@ public class ShopStoreJobsTest extends JobTest {
 		Activity store = ShopFeedJobsTest.fromTile(backend, 32, "s1");
 		assertEquals("k1", backend.last("MStoreCategoryList").get("parent"));
 		ListView subs = (ListView) store.findViewById(R.id.id_stickynavlayout_innerscrollview1);
-		View row = ShopFeedJobsTest.laidOut(subs.getAdapter().getView(subs.getHeaderViewsCount(), null, subs));
+		View row = AppRun.laidOut(subs.getAdapter().getView(subs.getHeaderViewsCount(), null, subs));
 		assertTrue(AppRun.texts(row), AppRun.texts(row).contains("真丝"));
 		((ViewGroup) row.findViewById(R.id.storezying_mgridv)).getChildAt(1).performClick();
 		Activity goods = AppRun.next();
@@ -223,7 +219,7 @@ public class ShopStoreJobsTest extends JobTest {
 		assertEquals("p7", backend.last("MStroeIsNew").get("id"));
 		assertTrue(AppRun.screen(house) instanceof FrgFangchanDetail);
 		assertEquals("p7", backend.last("MNewModuleList").get("mid"));
-		String texts = AppRun.texts(ShopFeedJobsTest.laidOut(house.getWindow().getDecorView()));
+		String texts = AppRun.texts(AppRun.laidOut(house.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("江景花园") && texts.contains("周末开放看房"));
 
 		backend.reply("MStorePhoneLog", MRet.class, "{code:0}");
@@ -255,7 +251,7 @@ public class ShopStoreJobsTest extends JobTest {
 		backend.reply("MStroeIsNew", MRet.class, "{code:1}");
 		backend.reply("MStoreDetail", MStore.class, "{id:'p7', title:'江景花园', isCollect:1}");
 		backend.reply("MNewModuleList", MModuleList.class, modules);
-		ShopFeedJobsTest.laidOut(cart.getWindow().getDecorView()).findViewById(R.id.itemstoretitle_tvname).performClick();
+		AppRun.laidOut(cart.getWindow().getDecorView()).findViewById(R.id.itemstoretitle_tvname).performClick();
 		AppRun.settle();
 		return AppRun.next();
 	}
@@ -276,7 +272,7 @@ public class ShopStoreJobsTest extends JobTest {
 	@Test
 	public void propertyStoreAlbumAndNews() {
 		Activity house = property("{list:[{type:101, data:\"['a.png','b.png']\"},{type:107, data:\"[{content:'二期开盘', createTime:'2026-12-01'}]\"}]}");
-		View root = ShopFeedJobsTest.laidOut(house.getWindow().getDecorView());
+		View root = AppRun.laidOut(house.getWindow().getDecorView());
 		backend.reply("MZuTuList", MZuTuList.class, "{list:[{type:'外景', imgs:'a.png,b.png'},{type:'户型', imgs:'c.png'}]}");
 		clickable(root.findViewById(R.id.banner_fangchan), ImageView.class).performClick();
 		Activity album = AppRun.next();
@@ -298,7 +294,7 @@ public class ShopStoreJobsTest extends JobTest {
 	@Test
 	public void propertyStoreReviewsAreReadAndWritten() {
 		Activity house = property("{list:[{type:104, data:\"[{nickName:'阿黄', comment:'小区很安静', grade:5, careatTime:'2026-12-01', imgs:'', headImg:''}]\"}]}");
-		View root = ShopFeedJobsTest.laidOut(house.getWindow().getDecorView());
+		View root = AppRun.laidOut(house.getWindow().getDecorView());
 		assertTrue(AppRun.texts(root), AppRun.texts(root).contains("小区很安静"));
 
 		backend.reply("MGetStoreCommentList", MGetStoreCommentList.class, "{all:'2', shaiTu:'0', diFen:'1', list:[{id:'c1', nickName:'阿黄', comment:'小区很安静', grade:'5', browse:'3', zan:'1', commentNum:'0', createTime:'2026-12-01', imgs:'', headImg:'', list:[]},"
@@ -319,7 +315,7 @@ public class ShopStoreJobsTest extends JobTest {
 		assertTrue(AppRun.screen(detail) instanceof FrgCommentDetail);
 		assertEquals("c1", backend.last("MGetStoreCommentSonList").get("commentId"));
 		assertEquals(1, ((MPageListView) detail.findViewById(R.id.mMPageListView)).getListAdapter().getCount());
-		String texts = AppRun.texts(ShopFeedJobsTest.laidOut(detail.getWindow().getDecorView()));
+		String texts = AppRun.texts(AppRun.laidOut(detail.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("小区很安静") && texts.contains("感谢支持"));
 		((EditText) detail.findViewById(R.id.et_content)).setText("同感");
 		backend.reply("MAddStoreComment", MRet.class, "{code:1}");
@@ -355,14 +351,14 @@ public class ShopStoreJobsTest extends JobTest {
 		backend.reply("MGetStoreList", MStoreList.class, STORES);
 		backend.reply("MGetCateImgList", MCateImgList.class, "{cate:[{img:'ad.png', redirectType:3, redirectContent:'g5'}]}");
 		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
-		AdapterView<?> menus = (AdapterView<?>) ShopFeedJobsTest.laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMyGridViews);
+		AdapterView<?> menus = (AdapterView<?>) AppRun.laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMyGridViews);
 		menus.performItemClick(menus.getChildAt(0), 0, 0);
 		Activity list = AppRun.next();
 		assertTrue(AppRun.screen(list) instanceof FrgStoreFenleiList);
 		assertEquals("F1", backend.last("MGetStoreList").get("cate"));
 		assertEquals("F1", backend.last("MGetCateImgList").get("cate"));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		View root = ShopFeedJobsTest.laidOut(list.getWindow().getDecorView());
+		View root = AppRun.laidOut(list.getWindow().getDecorView());
 		String texts = AppRun.texts(root);
 		assertTrue(texts, texts.contains("老火锅") && texts.contains("串串香") && texts.contains("烧烤"));
 
@@ -392,7 +388,7 @@ public class ShopStoreJobsTest extends JobTest {
 				+ "{id:'a2', name:'好店特卖', type:2, img:'d.png', headImg:'h.png', color:'#00FF00'}]}");
 		backend.reply("MGetUnionStoreList", MStoreList.class, STORES);
 		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
-		AdapterView<?> menus = (AdapterView<?>) ShopFeedJobsTest.laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMyGridViews);
+		AdapterView<?> menus = (AdapterView<?>) AppRun.laidOut(home.getWindow().getDecorView()).findViewById(R.id.mMyGridViews);
 		menus.performItemClick(menus.getChildAt(0), 0, 0);
 		Activity mall = AppRun.next();
 		assertTrue(AppRun.screen(mall) instanceof FrgGhph);
@@ -404,7 +400,7 @@ public class ShopStoreJobsTest extends JobTest {
 		Activity mall = welfareMall();
 		assertEquals("35", backend.last("MNewGetFocusList").get("type"));
 		assertEquals("", backend.last("MGetUnionStoreList").get("cate"));
-		View root = ShopFeedJobsTest.laidOut(mall.getWindow().getDecorView());
+		View root = AppRun.laidOut(mall.getWindow().getDecorView());
 		String texts = AppRun.texts(root);
 		assertTrue(texts, texts.contains("老火锅") && texts.contains("串串香") && texts.contains("洗浴"));
 		AdapterView<?> cates = (AdapterView<?>) root.findViewById(R.id.gv_cate);
@@ -421,18 +417,18 @@ public class ShopStoreJobsTest extends JobTest {
 		backend.reply("MGetSalesGoodsList", MGoodsMiniList.class, "{list:[{id:'g1', title:'坚果礼盒', price:'68', img:'g.png', sellCount:5, avgScore:'5', sendValue:0},"
 				+ "{id:'g2', title:'腊肠', price:'39', img:'g.png', sellCount:2, avgScore:'4', sendValue:0}]}");
 		backend.reply("MGetSalesStoreList", MStoreList.class, STORES);
-		View root = ShopFeedJobsTest.laidOut(mall.getWindow().getDecorView());
+		View root = AppRun.laidOut(mall.getWindow().getDecorView());
 		ViewGroup menu = (ViewGroup) root.findViewById(R.id.gv_menu);
 		menu.getChildAt(0).findViewById(R.id.miv_logo).performClick();
 		Activity goods = AppRun.next();
 		assertTrue(AppRun.screen(goods) instanceof FrgNewStore);
 		assertEquals("a1", backend.last("MGetSalesGoodsList").get("mid"));
-		String texts = AppRun.texts(ShopFeedJobsTest.laidOut(goods.getWindow().getDecorView()));
+		String texts = AppRun.texts(AppRun.laidOut(goods.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("坚果礼盒") && texts.contains("腊肠"));
 		menu.getChildAt(1).findViewById(R.id.miv_logo).performClick();
 		Activity stores = AppRun.next();
 		assertEquals("a2", backend.last("MGetSalesStoreList").get("mid"));
-		texts = AppRun.texts(ShopFeedJobsTest.laidOut(stores.getWindow().getDecorView()));
+		texts = AppRun.texts(AppRun.laidOut(stores.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("老火锅") && texts.contains("串串香"));
 	}
 }

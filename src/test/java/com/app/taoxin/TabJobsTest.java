@@ -70,19 +70,6 @@ public class TabJobsTest extends JobTest {
 		F.mUser = (MUser) Backend.toMessage(MUser.class.getName(), JsonParser.parseString(json).getAsJsonObject());
 	}
 
-	/** Runs the main looper until the condition holds (work on the screens' own threads). */
-	private static void until(java.util.function.BooleanSupplier done) {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			AppRun.settle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		AppRun.settle();
-	}
-
 	private Activity couponDetails() {
 		user("{id:'u1',vip:1,money:'66.00'}");
 		backend.reply("V2M365IndexCategoryList", MCategoryList.class, "{list:[{id:'c1',title:'美食饮品',sons:["

@@ -1,7 +1,5 @@
 package com.app.taoxin;
 
-import static com.app.taoxin.MineJobsTest.count;
-import static com.app.taoxin.MineJobsTest.open;
 import static com.app.taoxin.MineJobsTest.row;
 import static com.app.taoxin.MineJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgClFoliyktong;
+import com.app.taoxin.frg.FrgClHydengji;
 import com.app.taoxin.frg.FrgClFoliyktongN;
 import com.app.taoxin.frg.FrgClJiayoukadetails;
 import com.app.taoxin.frg.FrgClPaydetails;
@@ -168,6 +167,16 @@ public class WalletJobsTest extends JobTest {
 		Activity wallet = open(mine, R.id.myfoli_relayout_yer);
 		assertTrue(AppRun.screen(wallet) instanceof FrgClFoliyktongN);
 		assertEquals("12.5", ((TextView) wallet.findViewById(R.id.foliyktong_tv_price)).getText().toString());
+	}
+
+	@Test
+	public void e11MemberLevelsShowTheirIconsByTheirFixedIds() {
+		F.mUser = new com.daltetia.common.proto.MUser();
+		F.mUser.vip = 1;
+		Activity levels = AppRun.open(FrgClHydengji.class, TitleAct.class);
+		CharSequence text = ((TextView) levels.findViewById(R.id.hydengji_tv_vip_a)).getText();
+		assertTrue(text.toString().contains("充值一卡通"));
+		assertEquals(1, ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ImageSpan.class).length);
 	}
 
 	@Test
