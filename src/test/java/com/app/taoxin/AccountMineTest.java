@@ -27,7 +27,9 @@ import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.frg.FrgPubWebView;
 import com.app.taoxin.frg.FrgStoreDetail;
 import com.app.taoxin.frg.FrgWode;
+import com.app.taoxin.act.Loading;
 import com.app.taoxin.service.GeTuiIntentService;
+import com.app.taoxin.service.GetuiGoto;
 import com.daltetia.common.proto.MNews;
 import com.daltetia.common.proto.MNotify;
 import com.daltetia.common.proto.MNotifyList;
@@ -186,20 +188,23 @@ public class AccountMineTest extends JobTest {
 	}
 
 	@Test
-	public void pushMessageOpensTheGoods() {
+	public void pushWhileTheAppIsClosedStartsItWithThePage() {
 		Intent push = new Intent().putExtra("payload", "{\"redirectType\":2,\"redirectContent\":\"g77\"}");
 		Robolectric.buildIntentService(GeTuiIntentService.class, push).handleIntent();
 		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(FrgGoodsDetail.class.getName(), opened.getStringExtra("className"));
-		assertEquals("g77", opened.getStringExtra("mid"));
+		assertEquals(Loading.class.getName(), opened.getComponent().getClassName());
+		((GetuiGoto) opened.getSerializableExtra("jump")).doTask(RuntimeEnvironment.getApplication());
+		Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(FrgGoodsDetail.class.getName(), page.getStringExtra("className"));
+		assertEquals("g77", page.getStringExtra("mid"));
 	}
 
 	@Test
-	public void pushBroadcastOnTheHomeScreenOpensTheStore() {
+	public void pushWhileTheHomeScreenRunsOpensThePageThere() {
 		login();
 		AppRun.open(FrgCxHome.class, com.mdx.framework.activity.IndexAct.class);
-		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("hongbao1")
-				.putExtra("data", "{\"redirectType\":3,\"redirectContent\":\"s5\"}"));
+		Intent push = new Intent().putExtra("payload", "{\"redirectType\":3,\"redirectContent\":\"s5\"}");
+		Robolectric.buildIntentService(GeTuiIntentService.class, push).handleIntent();
 		AppRun.settle();
 		Activity store = AppRun.next();
 		assertTrue(AppRun.screen(store) instanceof FrgStoreDetail);
