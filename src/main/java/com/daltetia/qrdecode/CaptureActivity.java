@@ -1,3 +1,4 @@
+// Stand-in for the camera scanner: no camera device can be had here (see the class comment).
 package com.daltetia.qrdecode;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the bank-card payment service: no bank can be reached here, so a payment never succeeds.
 package com.melvitix.csiipay;
 
 import android.app.Activity;
