@@ -64,6 +64,7 @@ public class SlidingFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		LinearLayout root = new LinearLayout(getActivity());
 		root.setOrientation(LinearLayout.VERTICAL);
+		root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		content = new FrameLayout(getActivity());
 		content.setId(View.generateViewId());
 		root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
