@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.app.taoxin.act.Loading;
+import com.app.taoxin.frg.FraLogin;
+import com.app.taoxin.frg.FrgClDaka;
 import com.app.taoxin.frg.FrgCxHome;
+import com.app.taoxin.frg.FrgWode;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.service.GetuiGoto;
 import com.app.taoxin.tbkmodel.Map_data;
@@ -19,26 +23,18 @@ import com.daltetia.fx.proto.MTbGoods;
 import com.daltetia.fx.proto.MTbGoodsList;
 import com.mdx.framework.activity.IndexAct;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import backend.Backend;
 
 /** A1: from the launcher to the home screen. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-	private Backend backend;
-
+public class LaunchTest extends JobTest {
 	@Before
 	public void setUp() {
-		backend = Backend.start(null);
 		MRet city = new MRet();
 		city.code = 0;
 		city.msg = "320100,南京市";
@@ -54,11 +50,6 @@ public class LaunchTest {
 		rate.userBuyRate = "0.3";
 		rate.vipbuyRate = "0.5";
 		backend.reply("V2CommissionRateInfo", rate);
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
 	}
 
 	private static MTbGoods goods(String id, String title, String price) {
@@ -90,6 +81,32 @@ public class LaunchTest {
 		assertTrue(texts, texts.contains("羊毛围巾") && texts.contains("¥ 89.00"));
 		ListView feed = (ListView) home.findViewById(R.id.cltb_rankinglist_mlistv);
 		assertEquals("棉麻长裙", ((Map_data) feed.getItemAtPosition(2)).getTitle());
+	}
+
+	@Test
+	public void tabsSwitchAndAskForLoginFirst() {
+		Activity home = launch(new Intent());
+		find(home.getWindow().getDecorView(), "我的").performClick();
+		AppRun.settle();
+		assertTrue(shown(home) instanceof FrgWode);
+		find(home.getWindow().getDecorView(), "优选").performClick();
+		AppRun.settle();
+		assertTrue(AppRun.screen(AppRun.next()) instanceof FraLogin);
+		assertTrue(shown(home) instanceof FrgWode);
+		login();
+		find(home.getWindow().getDecorView(), "打卡").performClick();
+		AppRun.settle();
+		assertTrue(shown(home) instanceof FrgClDaka);
+	}
+
+	/** The page of the checked home tab. */
+	private static Fragment shown(Activity home) {
+		for (Fragment f : ((FrgCxHome) AppRun.screen(home)).mSlidingFragment.getChildFragmentManager().getFragments()) {
+			if (f.isVisible()) {
+				return f;
+			}
+		}
+		return null;
 	}
 
 	@Test
