@@ -1,38 +1,5 @@
 package com.daltetia.shoppingcar.model;
 
-/** A nearby place as the place search reply gives it. */
-public class Pois {
-	private String id, title, address, category, lat, lng, _distance;
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
-	public String getAddress() {
-		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
-	}
-
-	public void setCategory(String category) {
-		this.category = category;
-	}
-
-	public void setLat(String lat) {
-		this.lat = lat;
-	}
-
-	public void setLng(String lng) {
-		this.lng = lng;
-	}
-
-	public void set_distance(String _distance) {
-		this._distance = _distance;
-	}
+/** A nearby place as the place search reply gives it: the friend circle's place, under this module's name. */
+public class Pois extends com.daltetia.psocial.view.Pois {
 }
