@@ -21,8 +21,6 @@ public class WXAPI {
 	private volatile String loginUserId;
 	private String appKey;
 	private IYWContactHeadClickCallback contactHeadClickCallback;
-	private IYWContactProfileCallback contactProfileCallback;
-	private IYWCrossContactProfileCallback crossContactProfileCallback;
 
 	public static WXAPI getInstance() {
 		return INSTANCE;
@@ -104,19 +102,12 @@ public class WXAPI {
 		contactHeadClickCallback = callback;
 	}
 
+	/** The profile callbacks the app sets: it sets none. */
 	public IYWContactProfileCallback getContactProfileCallback() {
-		return contactProfileCallback;
-	}
-
-	public void setContactProfileCallback(IYWContactProfileCallback callback) {
-		contactProfileCallback = callback;
+		return null;
 	}
 
 	public IYWCrossContactProfileCallback getCrossContactProfileCallback() {
-		return crossContactProfileCallback;
-	}
-
-	public void setCrossContactProfileCallback(IYWCrossContactProfileCallback callback) {
-		crossContactProfileCallback = callback;
+		return null;
 	}
 }

@@ -1,29 +1,11 @@
-// Stand-in for the chat SDK (not served by any registry): keeps the advice class the app binds to each
-// point cut and makes one for an SDK object.
+// Stand-in for the chat SDK (not served by any registry): makes the advice the app binds to a point
+// cut for an SDK object. The app binds none, so there is none to make.
 package com.alibaba.mobileim.aop;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 public class AdviceObjectInitUtil {
-	private static final Map<PointCutEnum, Class<? extends BaseAdvice>> BOUND =
-			new EnumMap<PointCutEnum, Class<? extends BaseAdvice>>(PointCutEnum.class);
 
-	/** The class needs a public constructor taking the Pointcut. */
-	public static synchronized void bindAdvice(PointCutEnum where, Class<? extends BaseAdvice> advice) {
-		BOUND.put(where, advice);
-	}
-
-	/** A new advice of the bound class for that object, or null when none is bound. */
+	/** The advice bound to that point cut for that object: none is bound. */
 	public static Object initAdvice(PointCutEnum where, Pointcut pointcut) {
-		Class<? extends BaseAdvice> c;
-		synchronized (AdviceObjectInitUtil.class) {
-			c = BOUND.get(where);
-		}
-		try {
-			return c == null ? null : c.getConstructor(Pointcut.class).newInstance(pointcut);
-		} catch (Exception e) {
-			throw new IllegalStateException("cannot make advice " + c, e);
-		}
+		return null;
 	}
 }

@@ -1,31 +1,9 @@
-// Stand-in for the AMap route SDK (not served by any registry): one step of a drive route.
+// Stand-in for the AMap route SDK (not served by any registry): one step of a drive route, which
+// holds what a walk step holds.
 package com.amap.api.services.route;
 
-public class DriveStep {
-	private final String road, orientation, action;
-	private final float distance;
-
+public class DriveStep extends WalkStep {
 	public DriveStep(String road, String orientation, float distance, String action) {
-		this.road = road;
-		this.orientation = orientation;
-		this.distance = distance;
-		this.action = action;
-	}
-
-	public String getRoad() {
-		return road;
-	}
-
-	public String getOrientation() {
-		return orientation;
-	}
-
-	/** Metres. */
-	public float getDistance() {
-		return distance;
-	}
-
-	public String getAction() {
-		return action;
+		super(road, orientation, distance, action);
 	}
 }

@@ -1,45 +1,18 @@
 package com.app.taoxin.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.Toast;
 
 import com.app.taoxin.F;
 import com.mdx.framework.Frame;
-import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Receives WeChat Pay's answer. Success tells the paying screen (message 1005 to the scan-to-pay
  * page when F.fromPaycode is set, to the order pay page when from is 1, else 1001 to the recharge
- * page, which closes); anything else only shows a toast.
+ * page, which closes); anything else only shows a toast. It is reached as WXEntryActivity is.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends WXEntryActivity {
 	public static int from;
-	private IWXAPI api;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-		if (!api.handleIntent(getIntent(), this)) finish();
-	}
-
-	@Override
-	protected void onNewIntent(Intent intent) {
-		super.onNewIntent(intent);
-		setIntent(intent);
-		api.handleIntent(intent, this);
-	}
-
-	@Override
-	public void onReq(BaseReq req) {
-		finish();
-	}
 
 	@Override
 	public void onResp(BaseResp resp) {

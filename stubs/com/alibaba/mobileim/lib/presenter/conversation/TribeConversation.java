@@ -10,7 +10,6 @@ import com.alibaba.mobileim.tribe.YWTribe;
 public class TribeConversation extends Conversation {
 	private boolean hasUnreadAtMsg;
 	private long latestUnreadAtMsgId = -1;
-	private Message latestUnreadAtMessage;
 
 	/** Its conversation id is "tribe" followed by the group id. */
 	public TribeConversation(long tribeId, String tribeName) {
@@ -35,11 +34,7 @@ public class TribeConversation extends Conversation {
 		latestUnreadAtMsgId = msgId;
 	}
 
-	public Message getLatestUnreadAtMessage() {
-		return latestUnreadAtMessage;
-	}
-
+	/** The SDK keeps the message itself too; nothing here reads it back. */
 	public void setLatestUnreadAtMessage(Message message) {
-		latestUnreadAtMessage = message;
 	}
 }
