@@ -12,18 +12,13 @@ import android.widget.Toast;
 
 import com.app.taoxin.R;
 import com.mdx.framework.Frame;
-import com.mdx.framework.adapter.Card;
 import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.server.api.Son;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MRet;
-import com.daltetia.common.proto.MV2PayTypeDetail;
-import com.daltetia.common.proto.MV2PayTypeDetailList;
 import com.daltetia.common.proto.MV2VipCardInfo;
 import com.daltetia.shoppingcar.card.CardPaychoseA;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Buys the VIP card, for a year (buy type 1, price) or a month (2, monthPrice), paid with one of the
@@ -70,22 +65,12 @@ public class FrgClBuyvip extends BaseFrg {
     }
 
     public void MV2PayTypeDetailList(Son son) {
-        if (son.getError() == 0) {
-            List<Card<?>> cards = new ArrayList<>();
-            for (MV2PayTypeDetail d : ((MV2PayTypeDetailList) son.getBuild()).list) cards.add(new CardPaychoseA(d));
-            adapter = new CardAdapter(getContext(), cards);
-            buyvip_listv_ptype.setAdapter(adapter);
-        }
+        if (son.getError() == 0) buyvip_listv_ptype.setAdapter(adapter = FrgClPayinfo.payTypesA(getContext(), son));
     }
 
     @Override
     public void disposeMsg(int type, Object obj) {
-        if (type == 0x3f2) {
-            CardPaychoseA c = (CardPaychoseA) obj;
-            payType = ((MV2PayTypeDetail) c.getData()).type;
-            for (int i = 0; i < adapter.getCount(); i++) ((CardPaychoseA) adapter.get(i)).setCheck(adapter.get(i) == c);
-            adapter.notifyDataSetChanged();
-        }
+        if (type == 0x3f2) payType = FrgClPayinfo.chooseA(adapter, (CardPaychoseA) obj);
     }
 
     private boolean month() {

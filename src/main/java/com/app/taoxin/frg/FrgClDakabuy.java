@@ -9,20 +9,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.taoxin.R;
-import com.mdx.framework.adapter.Card;
 import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MImageView;
-import com.daltetia.common.proto.MV2PayTypeDetail;
-import com.daltetia.common.proto.MV2PayTypeDetailList;
 import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.fx.proto.MSignContinuityActivity;
 import com.daltetia.fx.proto.MUserSignData;
 import com.daltetia.shoppingcar.card.CardPaychoseA;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Sign-up for the running multi-day check-in challenge at its price (the sign-in data's), paid
@@ -74,25 +69,12 @@ public class FrgClDakabuy extends BaseFrg {
     }
 
     public void MV2PayTypeDetailList(Son son) {
-        if (son.getError() == 0) {
-            List<Card<?>> cards = new ArrayList<>();
-            for (MV2PayTypeDetail d : ((MV2PayTypeDetailList) son.getBuild()).list) cards.add(new CardPaychoseA(d));
-            adapter = new CardAdapter(getContext(), cards);
-            dakabuy_listv_ptype.setAdapter(adapter);
-        }
+        if (son.getError() == 0) dakabuy_listv_ptype.setAdapter(adapter = FrgClPayinfo.payTypesA(getContext(), son));
     }
 
     @Override
     public void disposeMsg(int type, Object obj) {
-        if (type == 0x3f2) {
-            CardPaychoseA card = (CardPaychoseA) obj;
-            payType = ((MV2PayTypeDetail) card.getData()).type;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                CardPaychoseA c = (CardPaychoseA) adapter.get(i);
-                c.setCheck(c == card);
-            }
-            adapter.notifyDataSetChanged();
-        }
+        if (type == 0x3f2) payType = FrgClPayinfo.chooseA(adapter, (CardPaychoseA) obj);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.app.taoxin.frg;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.daltetia.common.proto.MV2PayTypeDetailList;
 import com.daltetia.fx.proto.MDirectOrderExt;
 import com.daltetia.shoppingcar.F;
 import com.daltetia.shoppingcar.card.CardPaychose;
+import com.daltetia.shoppingcar.card.CardPaychoseA;
 import com.daltetia.shoppingcar.data.Rsa;
 
 import java.net.URLEncoder;
@@ -140,6 +142,20 @@ public class FrgClPayinfo extends BaseFrg {
             Frame.HANDLES.sentAll("FrgClTostorePay", 107, "");
             finish();
         }
+    }
+
+    /** The server's pay types as the choice rows of the VIP and check-in screens. */
+    public static CardAdapter payTypesA(Context context, Son son) {
+        List<Card<?>> cards = new ArrayList<>();
+        for (MV2PayTypeDetail d : ((MV2PayTypeDetailList) son.getBuild()).list) cards.add(new CardPaychoseA(d));
+        return new CardAdapter(context, cards);
+    }
+
+    /** Marks the picked row as the only chosen one and returns its pay type. */
+    public static Integer chooseA(CardAdapter adapter, CardPaychoseA picked) {
+        for (int i = 0; i < adapter.getCount(); i++) ((CardPaychoseA) adapter.get(i)).setCheck(adapter.get(i) == picked);
+        adapter.notifyDataSetChanged();
+        return ((MV2PayTypeDetail) picked.getData()).type;
     }
 
     /**
