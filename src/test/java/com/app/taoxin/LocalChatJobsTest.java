@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -18,19 +17,23 @@ import android.widget.ListView;
 import com.alibaba.mobileim.WXAPI;
 import com.app.taoxin.act.Loading;
 import com.app.taoxin.frg.FrgClShouyelist;
+import com.app.taoxin.frg.FrgCxHome;
+import com.app.taoxin.frg.FrgLcDarenxiu;
 import com.app.taoxin.frg.FrgClTostorePay;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.frg.FrgStoreDetail;
+import com.daltetia.common.proto.MAccount;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MUser;
+import com.daltetia.common.proto.SUser;
+import com.daltetia.fx.proto.MWeitaoList;
+import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.activity.TitleAct;
 import com.daltetia.qrdecode.CaptureActivity;
 import com.framewidget.newMenu.SlidingFragment;
-import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.lib.model.message.Message;
 import com.alibaba.mobileim.lib.presenter.conversation.ConversationManager;
-import com.alibaba.mobileim.ui.WxChattingActvity;
-import com.taobao.openimui.sample.LoginSampleHelper;
-import com.taobao.openimui.sample.OpenConversationSampleHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,43 +60,38 @@ public class LocalChatJobsTest extends JobTest {
 	}
 
 	@Test
-	public void conversationListShowsAnIncomingMessageAndOpensItsChatForAReply() throws InterruptedException {
-		login();
-		LoginSampleHelper.getInstance().login_Sample("u1", "p1", new IWxCallback() {
-			public void onSuccess(Object... result) {
-			}
-
-			public void onProgress(int progress) {
-			}
-
-			public void onError(int code, String info) {
-			}
-		});
+	public void conversationListShowsAnIncomingMessageAndOpensItsChatForAReply() {
+		backend.reply("MLogin", MAccount.class, "{id:'u7', verify:'v7'}");
+		backend.reply("MGetUserInfo", MUser.class, "{id:'u7', nickName:'小林', age:'1990-01-01', sex:1, isSign:0, credit:0, money:'0', vip:0}");
+		backend.reply("SGetUserInfo", SUser.class, "{id:'u7'}");
+		Activity home = AppRun.open(FrgCxHome.class, IndexAct.class);
+		find(home.getWindow().getDecorView(), "我的").performClick();
+		AppRun.settle();
+		Activity login = AppRun.next();
+		type(login, R.id.et_username, "13800000000");
+		type(login, R.id.et_pwd, "secret");
+		login.findViewById(R.id.btn_login).performClick();
+		AppRun.settle();
+		assertEquals("u7", WXAPI.getInstance().getLoginUserId());
 		ConversationManager im = (ConversationManager) WXAPI.getInstance().getConversationManager();
 		YWConversation withU8 = im.getP2PConversation("u8");
 		im.addMessage(withU8, new Message("u8", "在吗"));
-		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-		Activity list = AppRun.start(OpenConversationSampleHelper.getOpenConversationListIntent_Sample(from));
-		String texts = "";
-		for (int i = 0; i < 200 && !texts.contains("在吗"); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-			texts = AppRun.texts(list.getWindow().getDecorView());
-		}
-		assertTrue(texts, texts.contains("u8\n在吗"));
+		AppRun.settle();
+		assertEquals(1, F.getUnReadCount());
+		backend.reply("MWeitaoList", MWeitaoList.class, "{}");
+		Activity shows = AppRun.open(FrgLcDarenxiu.class, TitleAct.class, "type", 3);
+		assertEquals(View.VISIBLE, shows.findViewById(R.id.mImageView_hot).getVisibility());
+		Activity list = open(shows, R.id.mRelativeLayout_xiaoxi);
 		ListView rows = find(list.getWindow().getDecorView(), ListView.class);
-		View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
-		assertTrue(AppRun.texts(row), AppRun.texts(row).contains("\n1\n"));
-		row.findViewById(R.id.rl_content).performClick();
+		View row = AppRun.row(rows, "u8 (1)\n在吗");
+		rows.performItemClick(row, rows.indexOfChild(row), 0);
 		Activity chat = AppRun.next();
-		assertTrue(chat instanceof WxChattingActvity);
-		assertEquals(0, withU8.getUnreadCount());
+		assertEquals(0, F.getUnReadCount());
 		find(chat.getWindow().getDecorView(), EditText.class).setText("在的");
 		find(chat.getWindow().getDecorView(), Button.class).performClick();
 		AppRun.settle();
 		assertEquals("在的", withU8.getLatestContent());
-		AppRun.later(100);
-		texts = AppRun.texts(list.getWindow().getDecorView());
+		String texts = AppRun.texts(AppRun.laidOut(rows));
 		assertTrue(texts, texts.contains("u8\n在的"));
 	}
 

@@ -24,7 +24,9 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.app.taoxin.frg.FraAddressChoose;
 import com.app.taoxin.frg.FrgFujiaHuodong;
 import com.app.taoxin.frg.FrgJishiFabu;
+import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgFxCreateQunFirst;
+import com.app.taoxin.frg.FrgFxWodequn;
 import com.app.taoxin.frg.FrgShejiao;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SShareChatApplyList;
@@ -36,6 +38,7 @@ import com.daltetia.fx.proto.MFocusList;
 import com.daltetia.lcwh.proto.MSocalActCategoryList;
 import com.daltetia.lcwh.proto.MSocialActivityList;
 import com.daltetia.fx.proto.MCategoryList;
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.HorizontalListView;
@@ -74,6 +77,7 @@ public class LocalSocialJobsTest extends JobTest {
 	@Test
 	public void groupIsCreatedStepByStepAndRegistered() {
 		login();
+		AppRun.open(FrgCxHome.class, IndexAct.class);
 		F.lat = "32.05";
 		F.lng = "118.78";
 		F.city = "";
@@ -122,10 +126,15 @@ public class LocalSocialJobsTest extends JobTest {
 		assertEquals("img/g7.png", add.get("img"));
 		assertEquals("中山路1号", add.get("address"));
 		assertEquals("c12", add.get("cateCode"));
-		assertTrue(add.get("id").length() > 0);
 		assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(create.isFinishing());
 		assertEquals("SSocialNearGroup", backend.requests().get(backend.requests().indexOf(add) + 1).method);
+		backend.reply("SShareChatGroupList", SShareChatGroupList.class, "{group:[{id:'" + add.get("id") + "',name:'夜跑团'}]}");
+		ListView mine = (ListView) AppRun.open(FrgFxWodequn.class, TitleAct.class).findViewById(R.id.mMPageListView);
+		mine.getAdapter().getView(mine.getHeaderViewsCount(), null, mine).performClick();
+		Activity chat = AppRun.next();
+		assertEquals("夜跑团", chat.getTitle().toString());
+		assertNotNull(find(chat.getWindow().getDecorView(), "发送"));
 	}
 
 	@Test

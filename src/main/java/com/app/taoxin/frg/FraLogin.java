@@ -163,6 +163,7 @@ public class FraLogin extends BaseFrg {
             MAccount build = (MAccount) son.getBuild();
             F.Login(build.id, build.verify);
             LoginHelper.SaveUser(build.id, build.verify, "0");
+            LoginHelper.chatLogin(build.id, build.verify, () -> saveIdPasswordToLocal(build.id, build.verify));
             //个人中心
             Frame.HANDLES.sentAll("FrgWode", 10, "");
             //商品详情

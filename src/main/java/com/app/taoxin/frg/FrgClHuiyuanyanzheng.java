@@ -163,6 +163,7 @@ public class FrgClHuiyuanyanzheng extends BaseFrg {
         MAccount mAccount = (MAccount) son.getBuild();
         F.Login(mAccount.id, mAccount.verify);
         LoginHelper.SaveUser(mAccount.id, mAccount.verify, "0");
+        LoginHelper.chatLogin(mAccount.id, mAccount.verify, () -> saveIdPasswordToLocal(mAccount.id, mAccount.verify));
         //登录成功后handler通知
 
         Frame.HANDLES.sentAll("FrgWode", 10, "");

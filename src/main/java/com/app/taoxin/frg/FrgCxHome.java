@@ -141,6 +141,8 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
         peizhiOpenIm();
 
         if (!TextUtils.isEmpty(com.app.taoxin.F.UserId)) {
+            LoginHelper.chatLogin(com.app.taoxin.F.UserId, com.app.taoxin.F.Verify,
+                    () -> saveIdPasswordToLocal(com.app.taoxin.F.UserId, com.app.taoxin.F.Verify));
         }
         com.daltetia.social.yuehui.F.mCallAddressChoose = val -> Helper.startActivity(getContext(), FrgFxYuehuididian.class, TitleAct.class);
         com.daltetia.social.yuehui.F.mGoToShangJiaDetail = val -> Helper.startActivity(getContext(), FrgStoreDetail.class, ClTitleAct.class, "mid", val.toString());

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.mobileim.utility.IMPrefsTools;
 import com.app.taoxin.F;
 import com.app.taoxin.R;
+import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.utils.SelfUpdateDialogCL;
 import com.app.taoxin.view.Headlayout;
 import com.mdx.framework.Frame;
@@ -153,6 +154,7 @@ public class FrgSetting extends BaseFrg {
         Frame.HANDLES.sentAll("FrgClShouyelist", 0x03ea, "");
         F.setUnReadCount(0);
         pd.dismiss();
+        LoginHelper.chatLogout();
         // The IM credentials are blanked too, so the chat login is not restored with the old
         // account.
         IMPrefsTools.setStringPrefs(getContext(), "userId", "");

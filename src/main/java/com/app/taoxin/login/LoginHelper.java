@@ -5,11 +5,14 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.app.taoxin.F;
 import com.app.taoxin.frg.FraLogin;
 import com.mdx.framework.Frame;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
+import com.taobao.openimui.sample.LoginSampleHelper;
+import com.taobao.openimui.sample.NotificationInitSampleHelper;
 
 /** Login state kept in the app's SharedPreferences. */
 public class LoginHelper {
@@ -43,5 +46,41 @@ public class LoginHelper {
 		} else {
 			Helper.startActivity(context, FraLogin.class, TitleAct.class);
 		}
+	}
+
+	/** A chat service answer that runs then on success; a failed sign-in leaves the chat signed out. */
+	private static IWxCallback onChatSuccess(final Runnable then) {
+		return new IWxCallback() {
+			@Override
+			public void onSuccess(Object... result) {
+				then.run();
+			}
+
+			@Override
+			public void onProgress(int progress) {
+			}
+
+			@Override
+			public void onError(int code, String info) {
+			}
+		};
+	}
+
+	/**
+	 * Signs the account into the chat service too; once signed in, saved stores the chat login and
+	 * the unread chat count reaches the app (NotificationInitSampleHelper).
+	 */
+	public static void chatLogin(String userId, String password, final Runnable saved) {
+		LoginSampleHelper.getInstance().initIMKit(userId);
+		LoginSampleHelper.getInstance().login_Sample(userId, password, onChatSuccess(() -> {
+			saved.run();
+			NotificationInitSampleHelper.init();
+		}));
+	}
+
+	/** Signs out of the chat service too. */
+	public static void chatLogout() {
+		LoginSampleHelper.getInstance().getIMKit().getLoginService().logout(onChatSuccess(() -> {
+		}));
 	}
 }

@@ -15,10 +15,11 @@ import java.util.List;
 
 /** Group chats: create, invite, remove members. Answers are shown to the user. */
 public class TribeSampleHelper {
-	private static abstract class Result implements IWxCallback {
+	/** An answer of the tribe service; a failure is shown to the user of frg. */
+	public static abstract class Result implements IWxCallback {
 		final Fragment frg;
 
-		Result(Fragment frg) {
+		public Result(Fragment frg) {
 			this.frg = frg;
 		}
 
