@@ -7,11 +7,14 @@ import android.app.Activity;
 public class PayTask {
 	/** Result status the next pay answers; only a test sets another value. */
 	public static String status = "6001";
+	/** The order string the last pay was asked for; a test reads it. */
+	public static String order;
 
 	public PayTask(Activity activity) {
 	}
 
 	public String pay(String orderInfo, boolean showLoading) {
+		order = orderInfo;
 		return "resultStatus={" + status + "};memo={};result={}";
 	}
 }

@@ -44,10 +44,11 @@ public class F {
 		void onGo(Object val);
 	}
 
-	// Placeholders: the real payment ids and key are issued to the app owner and never kept in the source.
+	// Placeholders: the real payment ids are issued to the app owner and never kept in the source.
 	public static String partnerId = "ALIPAY_PARTNER_ID_PLACEHOLDER";
 	public static String sellerId = "ALIPAY_SELLER_ID_PLACEHOLDER";
-	public static String rsaPrivate = "ALIPAY_RSA_PRIVATE_KEY_PLACEHOLDER";
+	/** The key that signs Alipay orders: the app setting alipay.rsa.private. */
+	public static String rsaPrivate = BaseConfig.get("alipay.rsa.private", "");
 	public static String notifyUrl = BaseConfig.getUri() + "/alipay/notify";
 	public static String aliMobileNotify = BaseConfig.getUri() + "/alipay/mobileNotify";
 	public static String vipRechargeMobilePayNotify = BaseConfig.getUri() + "/alipay/vipRechargeNotify";

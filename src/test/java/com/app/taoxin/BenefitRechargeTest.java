@@ -1,6 +1,7 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,7 +57,7 @@ public class BenefitRechargeTest extends JobTest {
 	}
 
 	@Test
-	public void buyVipPaidFromBalanceOpensTheCardAndClosesTheScreen() {
+	public void buyVipCancelledOnWeChatThenPaidFromBalanceOpensTheCard() {
 		backend.reply("MV2VipCardInfo", MV2VipCardInfo.class, "{id:'v1',title:'VIP会员卡',price:'99',monthPrice:'10',giftmoney:'20',isopen:0}");
 		backend.reply("V3BuyVipNow", MRet.class, "{code:0,msg:'B1'}");
 		Activity buy = fromWallet(R.id.foliyktong_tv_yhgze);
@@ -66,6 +67,13 @@ public class BenefitRechargeTest extends JobTest {
 		buy.findViewById(R.id.buyvip_rbtn_month).performClick();
 		buy.findViewById(R.id.buyvip_btn_pay).performClick();
 		assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+		tap((AbsListView) buy.findViewById(R.id.buyvip_listv_ptype), 2);
+		buy.findViewById(R.id.buyvip_btn_pay).performClick();
+		AppRun.settle();
+		assertEquals("2", backend.last("V3BuyVipNow").get("type"));
+		assertTrue(AppRun.next() instanceof WXPayEntryActivity);
+		assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+		assertFalse(buy.isFinishing());
 		tap((AbsListView) buy.findViewById(R.id.buyvip_listv_ptype), 0);
 		buy.findViewById(R.id.buyvip_btn_pay).performClick();
 		AppRun.settle();

@@ -9,10 +9,14 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 
+import com.app.taoxin.frg.FrgClPayinfo;
 import com.daltetia.common.proto.MGetRedPacketCouponInfo;
 import com.daltetia.common.proto.MOrder;
+import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MV2PayTypeDetailList;
 import com.daltetia.fx.proto.MShareRedpacket;
 import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 import com.mdx.framework.activity.TitleAct;
@@ -21,11 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * B22: the pay result with its scratch card. The app opens it only once a payment has gone through
- * (the pay screens' "orderId"/"from" extras), which the payment stand-ins never grant, so it is
- * opened here from its host with those extras.
- */
+/** B22: the pay result with its scratch card, opened once a cart order is paid from the balance. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderPayResultJobsTest extends JobTest {
 
@@ -49,7 +49,16 @@ public class OrderPayResultJobsTest extends JobTest {
 		backend.reply("V2MOrderRedPackInfo", MShareRedpacket.class, "{id:'r1',msg:'分享给好友',money:'8'}");
 		backend.reply("MGetMembershipPoint", MRet.class, "{code:1,msg:'26'}");
 		backend.reply("V2MGetShareRedPacketCouponInfo", MGetRedPacketCouponInfo.class, "{couponId:'k1',type:1,full:'50',value:'10',storeName:'书店',beginTime:'2026.12.01',endTime:'2026.12.31',info:'满减券'}");
-		Activity act = AppRun.open(FrgPaySuccess.class, TitleAct.class, "orderId", "o1", "from", 1);
+		backend.reply("MV2PayTypeDetailList", MV2PayTypeDetailList.class, "{list:[{type:-1,name:'余额支付'}]}");
+		backend.reply("MToPay", MPayMixOrder.class, "{ids:'m1',price:'26.00'}");
+		Activity pay = AppRun.open(FrgClPayinfo.class, TitleAct.class, "ids", "o1");
+		BenefitRechargeTest.tap((AbsListView) pay.findViewById(R.id.payinfo_listv_ptype), 0);
+		pay.findViewById(R.id.payinfo_btn_pay).performClick();
+		AppRun.settle();
+		assertEquals("1", backend.last("MToPay").get("useBalance"));
+		Activity act = AppRun.next();
+		assertTrue(AppRun.screen(act) instanceof FrgPaySuccess);
+		assertTrue(pay.isFinishing());
 		assertEquals("o1", backend.last("MOrderInfo").get("orderId"));
 		assertEquals("o1", backend.last("V2MGetShareRedPacketCouponInfo").get("storeId"));
 		assertEquals("3", backend.last("V2MGetShareRedPacketCouponInfo").get("from"));

@@ -31,6 +31,7 @@ import com.app.taoxin.frg.FrgClMyyouhuiquan;
 import com.app.taoxin.frg.FrgClMyyouhuiquandetailsA;
 import com.app.taoxin.frg.FrgClMyyouhuiquandetailsB;
 import com.app.taoxin.frg.FrgClYouhuiquan;
+import com.alipay.sdk.app.PayTask;
 import com.daltetia.fx.proto.MFocusList;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MRet;
@@ -91,8 +92,23 @@ public class TabJobsTest extends JobTest {
 		return details;
 	}
 
+	/**
+	 * Lets the Alipay stand-in, asked off the main thread, answer unpaid and the screen show 支付失败;
+	 * returns (and forgets) the order Alipay was asked to pay.
+	 */
+	static String alipayOrder() throws InterruptedException {
+		for (int i = 0; i < 100 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(20);
+			AppRun.settle();
+		}
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		String order = PayTask.order;
+		PayTask.order = null;
+		return order;
+	}
+
 	@Test
-	public void d1BrandCouponIsOrderedButAlipayIsNotPaid() {
+	public void d1BrandCouponIsOrderedButAlipayIsNotPaid() throws Exception {
 		backend.reply("V2M365AddOrder", MPayMixOrder.class, "{ids:'o88',price:'30.00'}");
 		backend.reply("V2M365OrderTopay", MPayMixOrder.class, "{ids:'o88',price:'30.00'}");
 		Activity details = couponDetails();
@@ -110,8 +126,8 @@ public class TabJobsTest extends JobTest {
 		assertEquals("2", backend.last("V2M365AddOrder").get("buycnt"));
 		assertEquals("o88", backend.last("V2M365OrderTopay").get("id"));
 		assertEquals("1", backend.last("V2M365OrderTopay").get("type"));
-		// The Alipay order cannot be signed: the merchant key is a placeholder, so no payment starts.
-		assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+		String order = alipayOrder();
+		assertTrue(order, order.contains("out_trade_no=\"o88\"") && order.contains("&sign=\""));
 		assertEquals(null, AppRun.next());
 	}
 
@@ -232,7 +248,7 @@ public class TabJobsTest extends JobTest {
 	}
 
 	@Test
-	public void d3AlipaySignUpIsNotPaid() {
+	public void d3AlipaySignUpIsNotPaid() throws Exception {
 		backend.reply("V2MDKJoinTopay", MRet.class, "{code:0,msg:'dk2'}");
 		Activity tab = daka(signData(0, 0, 1));
 		TextView button = (TextView) tab.findViewById(R.id.cldaka_tv_yytzhan);
@@ -244,7 +260,7 @@ public class TabJobsTest extends JobTest {
 		pay.findViewById(R.id.payorder_btn_zfu).performClick();
 		AppRun.settle();
 		assertEquals("1", backend.last("V2MDKJoinTopay").get("type"));
-		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(alipayOrder().contains("out_trade_no=\"dk2\""));
 	}
 	@Test
 	public void d3MissedCheckInShowsTheNotice() {
@@ -328,7 +344,7 @@ public class TabJobsTest extends JobTest {
 	}
 
 	@Test
-	public void d4PortalOrderIsConfirmedButAlipayIsNotPaid() {
+	public void d4PortalOrderIsConfirmedButAlipayIsNotPaid() throws Exception {
 		backend.reply("MGetMovieOrderInfo", MApiOrder.class, ORDER);
 		backend.reply("MPayMovieOrder", MRet.class, "{code:0,msg:'pay77'}");
 		follow(movies(), "https://h5.imanm.com/m/api/toPay/ord77");
@@ -341,7 +357,7 @@ public class TabJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals("ord77", backend.last("MPayMovieOrder").get("orderId"));
 		assertEquals("1", backend.last("MPayMovieOrder").get("type"));
-		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(alipayOrder().contains("out_trade_no=\"pay77\""));
 		assertTrue(!confirm.isFinishing());
 	}
 
@@ -472,14 +488,21 @@ public class TabJobsTest extends JobTest {
 	}
 
 	@Test
-	public void d6PackIsBoughtFromTheCashbackAccount() {
+	public void d6PackIsBoughtFromTheCashbackAccountAfterAlipayIsNotPaid() throws Exception {
 		backend.reply("MGetCashTicketPackList", MCashTicketPackList.class, "{pack:[{id:'k1',title:'观影5张',price:'99.00',cont:'5张2D通兑券'},{id:'k2',title:'观影10张',price:'188.00',cont:'10张'}]}");
-		backend.reply("MBuyCashTicketPack", MPayMixOrder.class, "{ids:'b1',price:'99.00',platform:0}");
+		backend.reply("MBuyCashTicketPack", MPayMixOrder.class, "{ids:'b7',price:'99.00',platform:1}");
 		backend.reply("MGetMyCashTicketList", MCashTicketList.class, VOUCHERS);
 		movieAccount().findViewById(R.id.dianypiao_relayout_tytpiao).performClick();
 		Activity buy = AppRun.next();
 		TextView price = (TextView) buy.findViewById(R.id.guanyingquanbuy_tv_price);
 		assertEquals("支付 ¥99.00", price.getText().toString());
+		price.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.payorder_relayout_ali).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.payorder_btn_zfu).performClick();
+		AppRun.settle();
+		assertEquals("1", backend.last("MBuyCashTicketPack").get("type"));
+		assertTrue(alipayOrder().contains("out_trade_no=\"b7\""));
+		backend.reply("MBuyCashTicketPack", MPayMixOrder.class, "{ids:'b1',price:'99.00',platform:0}");
 		price.performClick();
 		Dialog pay = ShadowDialog.getLatestDialog();
 		assertTrue(AppRun.texts(pay.getWindow().getDecorView()).contains("返现账户支付（¥120.00）"));

@@ -81,11 +81,7 @@ public class WalletJobsTest extends JobTest {
 		assertEquals("s1", order.get("id"));
 		assertEquals("200", order.get("total"));
 		assertEquals("1", order.get("type"));
-		for (int i = 0; i < 50 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
-			Thread.sleep(20);
-			AppRun.settle();
-		}
-		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(TabJobsTest.alipayOrder().contains("out_trade_no=\"o1\""));
 		assertFalse(info.isFinishing());
 		assertFalse(pay.isFinishing());
 	}
@@ -224,6 +220,7 @@ public class WalletJobsTest extends JobTest {
 		assertEquals("s1", order.get("id"));
 		assertEquals("100", order.get("total"));
 		assertEquals("1", order.get("type"));
+		assertTrue(TabJobsTest.alipayOrder().contains("out_trade_no=\"o9\""));
 		assertFalse(cashier.isFinishing());
 		assertFalse(pay.isFinishing());
 	}

@@ -22,7 +22,7 @@ import com.daltetia.shoppingcar.card.CardPaychoseA;
 
 /**
  * Buys the VIP card, for a year (buy type 1, price) or a month (2, monthPrice), paid with one of the
- * server's pay types (-1 balance, 1 Alipay).
+ * server's pay types (-1 balance, 1 Alipay, 2 WeChat).
  */
 public class FrgClBuyvip extends BaseFrg {
     public TextView buyvip_tv_title, buyvip_tv_info;
@@ -71,6 +71,7 @@ public class FrgClBuyvip extends BaseFrg {
     @Override
     public void disposeMsg(int type, Object obj) {
         if (type == 0x3f2) payType = FrgClPayinfo.chooseA(adapter, (CardPaychoseA) obj);
+        else if (type == 1005) paid(true);
     }
 
     private boolean month() {
@@ -88,6 +89,7 @@ public class FrgClBuyvip extends BaseFrg {
         if (son.getError() != 0) return;
         if (payType == -1) paid(true);
         else if (payType == 1) FrgClPayinfo.aliPay(getActivity(), ((MRet) son.getBuild()).msg, month() ? card.monthPrice : card.price, "/payBuyVipNotify.do", payHandler);
+        else if (payType == 2) FrgClPayinfo.wxPay(getContext(), ((MRet) son.getBuild()).msg);
         else Toast.makeText(getContext(), "该支付方式不可用，请选择其他支付方式", Toast.LENGTH_SHORT).show();
     }
 

@@ -376,10 +376,15 @@ public class FrgClChongzhi extends BaseFrg {
 	}
 
 	protected void genPayReq() {
+		genPayReq(msgApi, req, orderid);
+	}
+
+	/** Asks WeChat through msgApi to pay the server's prepay order prepayId (the pay screens share it). */
+	public static void genPayReq(IWXAPI msgApi, PayReq req, String prepayId) {
 
 		req.appId = "YOUR_WECHAT_APP_ID";
 		req.partnerId = "YOUR_WECHAT_PARTNER_ID";
-		req.prepayId = orderid;
+		req.prepayId = prepayId;
 		req.packageValue = "Sign=WXPay";
 		req.nonceStr = genNonceStr();
 		req.timeStamp = String.valueOf(genTimeStamp());
@@ -401,19 +406,19 @@ public class FrgClChongzhi extends BaseFrg {
 
 	}
 
-	protected String genNonceStr() {
+	protected static String genNonceStr() {
 		Random random = new Random();
 		return MD5.getMessageDigest(String.valueOf(random.nextInt(10000))
 				.getBytes());
 	}
 
-	protected long genTimeStamp() {
+	protected static long genTimeStamp() {
 		return System.currentTimeMillis() / 1000;
 	}
 
 	protected String aliNotiy = "";
 
-	protected String genAppSign(List<NameValuePair> params) {
+	protected static String genAppSign(List<NameValuePair> params) {
 		StringBuilder sb = new StringBuilder();
 
 		for (int i = 0; i < params.size(); i++) {

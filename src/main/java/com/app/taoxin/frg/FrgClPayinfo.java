@@ -12,11 +12,16 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.app.taoxin.R;
+import com.app.taoxin.wxapi.WXPayEntryActivity;
 import com.mdx.framework.Frame;
+import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.adapter.Card;
 import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.server.api.Son;
+import com.mdx.framework.utility.Helper;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MOrderPayInfoExt;
 import com.daltetia.common.proto.MPayMixOrder;
@@ -27,6 +32,7 @@ import com.daltetia.shoppingcar.F;
 import com.daltetia.shoppingcar.card.CardPaychose;
 import com.daltetia.shoppingcar.card.CardPaychoseA;
 import com.daltetia.shoppingcar.data.Rsa;
+import com.daltetia.shoppingcar.frg.FrgPaySuccess;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -36,7 +42,8 @@ import java.util.List;
  * Pays an order: "ids" names shop orders (their cost for the chosen pay type is shown, then they
  * are paid through MToPay); with a "money" extra "ids" is a store and a direct order of that
  * amount is made first. The user picks one of the server's pay
- * types (-1 balance, 1 Alipay); a paid order closes the confirm screen and this one.
+ * types (-1 balance, 1 Alipay, 2 WeChat); a paid order closes the confirm screen and this one, and a
+ * paid shop order opens its pay result (FrgPaySuccess).
  */
 public class FrgClPayinfo extends BaseFrg {
     public TextView payinfo_tv_name, payinfo_tv_price;
@@ -101,6 +108,8 @@ public class FrgClPayinfo extends BaseFrg {
             }
             adapter.notifyDataSetChanged();
             payInfo(payType);
+        } else if (type == 1005) {
+            paid(true);
         }
     }
 
@@ -119,7 +128,10 @@ public class FrgClPayinfo extends BaseFrg {
     }
 
     public void MCreateDirectOrder(Son son) {
-        if (son.getError() == 0) pay(((MDirectOrderExt) son.getBuild()).extInfo, money);
+        if (son.getError() != 0) return;
+        MDirectOrderExt order = (MDirectOrderExt) son.getBuild();
+        // WeChat pays the prepay id the server gives in msg, as FrgToStorePayAct does.
+        pay(payType == 2 ? order.msg : order.extInfo, money);
     }
 
     public void MToPay(Son son) {
@@ -132,6 +144,7 @@ public class FrgClPayinfo extends BaseFrg {
     private void pay(String orderId, String price) {
         if (payType == -1) paid(true);
         else if (payType == 1) aliPay(getActivity(), orderId, price, "/payMobileNotify.do", payHandler);
+        else if (payType == 2) wxPay(getContext(), orderId);
         else Toast.makeText(getContext(), "该支付方式不可用，请选择其他支付方式", Toast.LENGTH_SHORT).show();
     }
 
@@ -140,6 +153,7 @@ public class FrgClPayinfo extends BaseFrg {
         if (ok) {
             Frame.HANDLES.sentAll("ConfirmOrderAct", 1001, "");
             Frame.HANDLES.sentAll("FrgClTostorePay", 107, "");
+            if (money == null) Helper.startActivity(getContext(), FrgPaySuccess.class, TitleAct.class, "orderId", ids, "from", 1);
             finish();
         }
     }
@@ -156,6 +170,15 @@ public class FrgClPayinfo extends BaseFrg {
         for (int i = 0; i < adapter.getCount(); i++) ((CardPaychoseA) adapter.get(i)).setCheck(adapter.get(i) == picked);
         adapter.notifyDataSetChanged();
         return ((MV2PayTypeDetail) picked.getData()).type;
+    }
+
+    /**
+     * Pays the server's prepay order prepayId with WeChat; WXPayEntryActivity then sends the paying
+     * screen (FrgClPayinfo or FrgClBuyvip) message 1005 when WeChat reports it paid.
+     */
+    public static void wxPay(Context context, String prepayId) {
+        WXPayEntryActivity.from = 2;
+        FrgClChongzhi.genPayReq(WXAPIFactory.createWXAPI(context, null), new PayReq(), prepayId);
     }
 
     /**
