@@ -2,5 +2,5 @@
 package com.llllz.letscdf.model;
 
 public enum Sex {
-	FeMale
+	FeMale, Male
 }

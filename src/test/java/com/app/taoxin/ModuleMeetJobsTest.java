@@ -71,7 +71,7 @@ public class ModuleMeetJobsTest extends JobTest {
 	public void encounterCardsAreLikedAndLeadToAFriendRequest() {
 		login();
 		backend.reply("SShareMeetUsers", SShareMeetUsers.class, "{}");
-		backend.reply("SShareMeetUser", SShareMeetUsers.class, "{user:[{id:'m1',nickName:'小林',imgs:'a1,a2'},{id:'m2',nickName:'阿花',imgs:'b1'}]}");
+		backend.reply("SShareMeetUser", SShareMeetUsers.class, "{user:[{id:'m1',nickName:'小林',age:'35',sex:1,imgs:'a1,a2'},{id:'m2',nickName:'阿花',age:'22',sex:0,imgs:'b1'}]}");
 		backend.reply("SShareMeetLikeUser", MRet.class, "{code:0}");
 		backend.reply("SShareMeetInfo", SShareMeetUser.class, "{id:'m2',nickName:'阿花',age:'22',sex:0,like:0,isFriend:0,imgs:'b1',job:'设计师',myLabel:'爱猫,旅行'}");
 		backend.reply("SShareMeetAddApply", MRet.class, "{code:0}");
@@ -79,6 +79,7 @@ public class ModuleMeetJobsTest extends JobTest {
 		assertTrue(meet instanceof ActOuyusplash);
 		CardFrameLayout cards = (CardFrameLayout) meet.findViewById(R.id.cardcontent);
 		assertEquals(2, cards.recommends.size());
+		assertTrue(AppRun.texts(cards), AppRun.texts(cards).contains("小林  35"));
 		meet.findViewById(R.id.like).performClick();
 		AppRun.settle();
 		assertEquals("m1", backend.last("SShareMeetLikeUser").get("userId"));

@@ -72,15 +72,15 @@ public final class ActOuyusplash extends SplashActivity implements HasViews, OnV
 
     /**
      * Cards are only added when the error code is 0 and a body is present. Each user's image URL
-     * uses only the first comma-separated entry: imgs "a,b" gives ".../download?id=a". Every card
-     * gets age 23 and female.
+     * uses only the first comma-separated entry: imgs "a,b" gives ".../download?id=a". Sex 1 is
+     * male, any other female.
      */
     public void SShareMeetUser(Son son) {
         if (son.getError() == 0) {
             SShareMeetUsers res = (SShareMeetUsers) son.getBuild();
             if (res != null) {
                 for (SShareMeetUser e : res.user) {
-                    cardcontent.recommends.add(new Recommend(e.id, BaseConfig.getUri() + "/download?id=" + e.imgs.split(",")[0], e.nickName, 23, Sex.FeMale));
+                    cardcontent.recommends.add(new Recommend(e.id, BaseConfig.getUri() + "/download?id=" + e.imgs.split(",")[0], e.nickName, Integer.parseInt(e.age), e.sex == 1 ? Sex.Male : Sex.FeMale));
                 }
             }
         }

@@ -87,7 +87,7 @@ public class FraMain extends FraBase {
 
         } else if (v.getId() == R.id.mButton_gerenziliao) {
             Helper.startActivity(getContext(), FrageRenZiLiao.class,
-                    NoTitleAct.class);
+                    NoTitleAct.class, "uId", F.UserId);
         } else if (v.getId() == R.id.mButton_haoyou) {
             Helper.startActivity(getContext(), FrgTixing.class,
                     NoTitleAct.class);

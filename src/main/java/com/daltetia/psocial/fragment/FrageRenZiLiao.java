@@ -37,7 +37,7 @@ public class FrageRenZiLiao extends FraBase {
         uid = getActivity().getIntent().getStringExtra("uId");
         super.setContentView(R.layout.fra_gerenziliao);
         // The bottom bar must already be bound here, so initView has to have run by the time
-        // setContentView returns. Your own profile hides the bar; a missing uId leaves it shown.
+        // setContentView returns. Your own profile hides the bar.
         if (F.UserId.equals(uid)) {
             mLinearLayout_bottom.setVisibility(View.GONE);
         } else {
