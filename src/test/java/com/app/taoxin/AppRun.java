@@ -136,10 +136,19 @@ public final class AppRun {
 		throw new AssertionError(text);
 	}
 
-	/** Lays a view out at a phone's width and a height that shows long pages whole. */
+	/**
+	 * Lays a view out at a phone's width and a height that shows long pages whole. Rows bound in the
+	 * layout may ask the backend for what they need before they take a tap, so it settles, and then
+	 * lays out again, as the settle lays the window out at its own size.
+	 */
 	public static View laidOut(View root) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 6000);
+		for (int pass = 0; pass < 2; pass++) {
+			root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+			root.layout(0, 0, 720, 6000);
+			if (pass == 0) {
+				settle();
+			}
+		}
 		return root;
 	}
 

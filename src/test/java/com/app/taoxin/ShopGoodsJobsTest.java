@@ -63,8 +63,6 @@ public class ShopGoodsJobsTest extends JobTest {
 		Activity detail = detail(0);
 		assertEquals("g1", backend.last("MGoodsDetail").get("mid"));
 		assertEquals("g1", backend.last("MMyZuJi").get("mid"));
-		AppRun.laidOut(detail.getWindow().getDecorView());
-		AppRun.settle();
 		String texts = AppRun.texts(AppRun.laidOut(detail.getWindow().getDecorView()));
 		assertTrue(texts, texts.contains("羊绒围巾") && texts.contains("围巾小铺"));
 		detail.findViewById(R.id.clklin_pingjia).performClick();

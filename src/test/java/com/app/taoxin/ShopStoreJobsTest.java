@@ -363,7 +363,7 @@ public class ShopStoreJobsTest extends JobTest {
 		assertTrue(texts, texts.contains("老火锅") && texts.contains("串串香") && texts.contains("烧烤"));
 
 		AdapterView<?> cates = (AdapterView<?>) root.findViewById(R.id.gv_cate);
-		cates.performItemClick(cates.getChildAt(1), 1, 0);
+		assertTrue(cates.performItemClick(cates.getChildAt(1), 1, 0));
 		Activity sort = AppRun.next();
 		assertTrue(AppRun.screen(sort) instanceof FrgStoreFenleiSort);
 		assertEquals("c2", backend.last("MGetStoreList").get("cate"));
@@ -404,7 +404,7 @@ public class ShopStoreJobsTest extends JobTest {
 		String texts = AppRun.texts(root);
 		assertTrue(texts, texts.contains("老火锅") && texts.contains("串串香") && texts.contains("洗浴"));
 		AdapterView<?> cates = (AdapterView<?>) root.findViewById(R.id.gv_cate);
-		cates.performItemClick(cates.getChildAt(1), 1, 0);
+		assertTrue(cates.performItemClick(cates.getChildAt(1), 1, 0));
 		Activity sort = AppRun.next();
 		assertTrue(AppRun.screen(sort) instanceof FrgPuhuiStoreFenleiSort);
 		assertEquals("u2", backend.last("MGetUnionStoreList").get("cate"));
