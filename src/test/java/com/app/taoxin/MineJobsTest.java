@@ -167,6 +167,9 @@ public class MineJobsTest extends JobTest {
 		coupons.findViewById(R.id.rb_shiwu_coupon).performClick();
 		AppRun.settle();
 		assertEquals("3", backend.last("MUserCoupon").get("type"));
+		coupons.findViewById(R.id.rb_manjian_coupon).performClick();
+		AppRun.settle();
+		assertEquals("1", backend.last("MUserCoupon").get("type"));
 		Activity active = open(bag, R.id.card_ll_huodongquan);
 		assertTrue(AppRun.screen(active) instanceof FrgActiveCouponList);
 		assertEquals("4", backend.last("MUserCoupon").get("type"));
@@ -228,6 +231,12 @@ public class MineJobsTest extends JobTest {
 		ListView list = (ListView) fav.findViewById(R.id.mMPageListView);
 		assertEquals(1, count(list));
 		assertEquals("真丝围巾", ((com.app.taoxin.tbkmodel.Map_data) list.getItemAtPosition(list.getHeaderViewsCount())).getTitle());
+		fav.findViewById(R.id.rbtn_goods).performClick();
+		AppRun.settle();
+		assertEquals(2, count(list));
+		fav.findViewById(R.id.rbtn_tbao).performClick();
+		AppRun.settle();
+		assertEquals(1, count(list));
 		Activity steps = open(home, R.id.tv_wodezuji);
 		assertTrue(AppRun.screen(steps) instanceof FrgWoDeZuJi);
 		assertTrue(texts(steps).contains("瓷盘"));
