@@ -166,8 +166,14 @@ public class AccountMineTest extends JobTest {
 		Activity msgs = AppRun.next();
 		assertTrue(AppRun.screen(msgs) instanceof FrgClNotifylist);
 		LinearLayout rows = (LinearLayout) msgs.findViewById(R.id.notifylist_listv);
+		AppRun.laidOut(msgs.getWindow().getDecorView());
+		View shown = null;
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View r = rows.getChildAt(i);
+			shown = r.getWidth() > 0 && r.getHeight() > 0 && r.getRight() <= 720 && AppRun.texts(r).contains("通知消息") ? r : shown;
+		}
 		String logistics = AppRun.texts(rows.getChildAt(0));
-		String notices = AppRun.texts(rows.getChildAt(1));
+		String notices = shown == null ? "" : AppRun.texts(shown);
 		assertTrue(logistics, logistics.contains("物流消息") && logistics.contains("您的包裹已发出") && !logistics.contains("3"));
 		assertTrue(notices, notices.contains("通知消息") && notices.contains("双十二活动") && notices.contains("3\n"));
 
@@ -177,7 +183,7 @@ public class AccountMineTest extends JobTest {
 		backend.reply("MGetNotifyList", list2);
 		backend.reply("MAlterIsRead", MRet.class, "{code:0}");
 		backend.reply("MCountTypeNotify", TypeInfoCount.class, "{logistics:0, sysinfo:0, interaction:1, fuliquan:0}");
-		rows.getChildAt(1).performClick();
+		shown.performClick();
 		Activity list = AppRun.next();
 		assertTrue(AppRun.screen(list) instanceof FrgFxGonggao);
 		assertEquals("1", backend.last("MAlterIsRead").get("type"));
