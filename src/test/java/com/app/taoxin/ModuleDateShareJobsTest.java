@@ -46,7 +46,7 @@ public class ModuleDateShareJobsTest extends JobTest {
 				+ ",{id:'d2',item:'看电影',type:'AA',distance:'3km',visit:'0',replyCnt:'0',applyCnt:'0',isApply:'0',takeFriend:0,"
 				+ "user:{userId:'u3',nickName:'阿花',age:'22',sex:1}}]}");
 		backend.reply("SSocialDateDetail", SSocialDate.class, DATE1);
-		backend.reply("SSocialDateVisitList", SSocialDateVisitList.class, "{visit:[{id:'v1',user:{userId:'u3',nickName:'阿花',age:'22',sex:1}}]}");
+		backend.reply("SSocialDateVisitList", SSocialDateVisitList.class, "{visit:[]}");
 		backend.reply("SSocialDateApply", MRet.class, "{code:1}");
 		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
 		assertTrue(AppRun.screen(dating) instanceof FrgYueHui);

@@ -300,19 +300,24 @@ public class FrgAppointmentDetail extends BaseFrg {
             }
 
             // The id of the first item of each loaded page becomes the cursor for the next request
-            // on the active tab.
+            // on the active tab; an empty page keeps the old cursor.
             @Override
             public void onDataLoaded(Son son) {
 
                 if (rbtn_visit.isChecked()) {
                     SSocialDateVisitList temp = (SSocialDateVisitList) son.getBuild();
-                    visitLastId = temp.visit.get(0).id;
-                    apiSSocialDateVisitList.set(id_2, visitLastId);
+                    // an empty page has no id to continue from, as in FrgMyAppointmentDetail
+                    if (temp != null && temp.visit != null && !temp.visit.isEmpty()) {
+                        visitLastId = temp.visit.get(0).id;
+                        apiSSocialDateVisitList.set(id_2, visitLastId);
+                    }
                 }
                 if (rbtn_comment.isChecked()) {
                     SSocialDateReplyList temp = (SSocialDateReplyList) son.getBuild();
-                    commentLastId = temp.reply.get(0).id;
-                    apiSSocialDateReplyList.set(id_2, commentLastId);
+                    if (temp != null && temp.reply != null && !temp.reply.isEmpty()) {
+                        commentLastId = temp.reply.get(0).id;
+                        apiSSocialDateReplyList.set(id_2, commentLastId);
+                    }
                 }
             }
         });
