@@ -135,6 +135,7 @@ public class AccountLoginTest extends JobTest {
 		assertEquals(F.getStringByFormat(new java.util.Date(), "yyyy-MM-dd"), r.get("age"));
 		assertEquals("INV9", r.get("inviteCode"));
 		assertEquals("u8", F.UserId);
+		assertEquals("u8", com.alibaba.mobileim.WXAPI.getInstance().getLoginUserId());
 		assertEquals("新人", F.mUser.nickName);
 		assertTrue(backend.last("V2MAfterLogin") != null);
 		assertTrue(reg.isFinishing());

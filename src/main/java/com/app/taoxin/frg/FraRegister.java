@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.mobileim.utility.IMPrefsTools;
 import com.app.taoxin.F;
 import com.app.taoxin.R;
 import com.app.taoxin.login.LoginHelper;
@@ -255,6 +256,10 @@ public class FraRegister extends MFragment {
     public void Register(MAccount account, Son son) {
         if (account != null && son.getError() == 0) {
             F.Login(account.id, account.verify);
+            LoginHelper.chatLogin(account.id, account.verify, () -> {
+                IMPrefsTools.setStringPrefs(getContext(), "userId", account.id);
+                IMPrefsTools.setStringPrefs(getContext(), "password", account.verify);
+            });
             F.closeFragement("FraLogin");//关掉登陆界面
             getUse();
         }
