@@ -210,7 +210,7 @@ public class LocalJobsTest extends JobTest {
 		Activity cities = AppRun.next();
 		ListView list = (ListView) cities.findViewById(R.id.mMPageListView);
 		int before = backend.requests().size();
-		holderOf(list.getAdapter().getView(1, null, list), "南京", R.id.mLinearLayout).performClick();
+		holderOf(list.getAdapter().getView(list.getCount() - 1, null, list), "南京", R.id.mLinearLayout).performClick();
 		AppRun.settle();
 		assertEquals("南京", ((TextView) main.findViewById(R.id.mTextView_city)).getText().toString());
 		assertEquals("320100", F.areaCode);
