@@ -564,7 +564,7 @@ public class FrgClPaytype extends BaseFrg implements View.OnClickListener, Handl
                 tv_yikatong_name.setText("一卡通余额" + one_card + "元");
                 tv_yikatong_tip.setText("享受星级会员折扣");
             }
-            tv_txyue_name.setText("一卡通余额" + tx_yue + "元");
+            tv_txyue_name.setText("余额" + tx_yue + "元");
             tv_txyue_tip.setText("享受星级会员折扣");
             resetYueChkState();
         }
