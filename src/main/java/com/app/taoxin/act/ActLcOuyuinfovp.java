@@ -310,8 +310,10 @@ public class ActLcOuyuinfovp extends BaseAct {
                 ouyuinfo_relayoutdianying.setVisibility(View.GONE);
             // Each comma-separated entry of imgs becomes one banner page; "p1,p2" gives two pages.
             list =new ArrayList<String>();
-            for (int j = 0; j < mSShareMeetUser.imgs.split(",").length; j++) {
-                list.add(mSShareMeetUser.imgs.split(",")[j]);
+            if (mSShareMeetUser.imgs != null) {
+                for (int j = 0; j < mSShareMeetUser.imgs.split(",").length; j++) {
+                    list.add(mSShareMeetUser.imgs.split(",")[j]);
+                }
             }
             // A new adapter replaces the previous one, so the banner only shows the latest
             // response.
