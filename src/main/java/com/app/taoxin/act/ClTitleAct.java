@@ -81,8 +81,15 @@ public class ClTitleAct extends BaseActivity {
 					}
 					break;
 				case 2:
+					if (msg.obj == null) {
+						break;
+					}
 					Log.e("cltest", msg.obj.toString());
 					SpecialRespone specialRespone = new Gson().fromJson(msg.obj.toString(), SpecialRespone.class);
+					if (specialRespone == null || specialRespone.getTbk_sc_publisher_info_save_response() == null
+							|| specialRespone.getTbk_sc_publisher_info_save_response().getData() == null) {
+						break;
+					}
 					// The special id is sent as a string; the result comes back in
 					// V2BindTaobaoSpecialId.
 					ApisFactory.getApiV2BindTaobaoSpecialId()
