@@ -32,8 +32,8 @@ public class NetworkBroadcast extends BroadcastReceiver {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State wifiState = networkInfo.getState();
-        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(
-                ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State mobileState = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
         // Only mobile data is connected, so nothing is sent.
         if (wifiState != null && mobileState != null
                 && NetworkInfo.State.CONNECTED != wifiState
@@ -55,6 +55,9 @@ public class NetworkBroadcast extends BroadcastReceiver {
                         WifiInfo wifiInfo = mWifi.getConnectionInfo();
                         String netName = wifiInfo.getSSID(); // 名称
                         String netMac = wifiInfo.getBSSID(); // mac
+                        if (netMac == null) {
+                            return;
+                        }
                         String localMac = wifiInfo.getMacAddress(); // 本机mac
                         Log.d("MainActivity", "---netName:" + netName);
                         Log.d("MainActivity", "---netMac:" + netMac);

@@ -169,7 +169,7 @@ public class FrgFxMain extends BaseFrg {
 			// "aabbccddeeff".
 			String mac = wifiInfo.getBSSID();
 			ApisFactory.getApiMRouterStore().load(getContext(), this,
-					"MRouterStore", mac.replace(":", ""));
+					"MRouterStore", mac == null ? "" : mac.replace(":", ""));
 		} else {
 			mMPageListView.setDataFormat(new DfFxMainTupian());
 			mMPageListView.setApiUpdate(ApisFactory.getApiMModuleList().set());
