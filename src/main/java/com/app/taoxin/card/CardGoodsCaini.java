@@ -16,6 +16,7 @@ public class CardGoodsCaini extends Card<MMiniGoodsList> {
 		this.item = item;
 	}
 	public CardGoodsCaini(String mid) {
+		this.type = 8249;
 		this.mid=mid;
 	}
 

@@ -17,12 +17,13 @@ public class CardGoodsPinlun extends Card<MGoodsCommentList> {
 		this.mid = mid;
 	}
 	public CardGoodsPinlun(String mid) {
+		this.type = 8144;
 		this.mid = mid;
 	}
 
 	/**
-	 * Binds mid only. Both constructors set mid, and only the two-argument one also sets item and
-	 * type.
+	 * Binds mid only. Both constructors set mid and type, and only the two-argument one also sets
+	 * item.
 	 */
 	@Override
 	public View getView(Context context, View view) {

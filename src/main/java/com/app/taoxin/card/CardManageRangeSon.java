@@ -14,6 +14,7 @@ public class CardManageRangeSon extends Card<MCate> {
      * Stores the given MCate for getView to bind.
      */
     public CardManageRangeSon(MCate item) {
+        this.type = 8130;
         this.item = item;
     }
 
