@@ -14,9 +14,10 @@ public class CardStoreGonggao extends Card<MNotifyList> {
     }
 
     /**
-     * This constructor assigns item but not type, so only the no-argument constructor sets 0x2044.
+     * This constructor assigns item and sets type to 0x2044, like the no-argument constructor.
      */
     public CardStoreGonggao(MNotifyList tag) {
+        this.type = 0x2044;
         this.item = tag;
     }
     public MNotifyList item;
