@@ -43,9 +43,9 @@ public class DfQianggou implements DataFormat {
         MMiniGoodsList mlist = (MMiniGoodsList) son.getBuild();
         size = mlist.list.size();
         String serverTime = mlist.time;
-        // type is a Double and is unboxed here, so it must be set through the three-argument
-        // constructor. For types 2 and 3 the server time goes to "FrgQiangGouNew" with code 123.
-        if (type == 2 || type == 3)
+        // type is a Double and stays null when the no-argument constructor is used, so it is
+        // checked before unboxing. For types 2 and 3 the server time goes to "FrgQiangGouNew" with code 123.
+        if (type != null && (type == 2 || type == 3))
             Frame.HANDLES.sentAll("FrgQiangGouNew", 123, serverTime);
         return new AdaQianggou(context, mlist.list, type, uploadTime);
     }

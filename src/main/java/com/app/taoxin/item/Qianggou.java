@@ -63,8 +63,8 @@ public class Qianggou extends BaseItem {
     }
 
     /**
-     * state is unboxed for each comparison, so it must not be null. Any state other than 1, 2 or
-     * 3, or a negative total, leaves the sale views as the last binding set them.
+     * state is unboxed for each comparison once it is not null. A null state, any state other than
+     * 1, 2 or 3, or a negative total, leaves the sale views as the last binding set them.
      */
     public void set(final MMiniGoods item, final Double state, String startTime) {
         if (!TextUtils.isEmpty(item.logo))
@@ -87,7 +87,8 @@ public class Qianggou extends BaseItem {
 
 
         // Sold out looks the same in states 1 and 2: the sold count and a disabled button.
-        if(state==1){
+        if(state==null){
+        }else if(state==1){
             if(item.total==0){
                 tv_sale_info.setText("已售 " + item.sellCnt);
                 tv_yiqiang_info.setVisibility(View.INVISIBLE);
