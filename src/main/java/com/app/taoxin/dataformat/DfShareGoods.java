@@ -48,7 +48,7 @@ public class DfShareGoods implements DataFormat {
 
     /**
      * This joins the ids of checked cards, each followed by a comma, e.g. "12,15,". It gives an
-     * empty string if none are checked. getAdapter must have built listcard first.
+     * empty string if none are checked, or if getAdapter has not built listcard yet.
      */
     public String GetCartIds() {
         StringBuffer buff = new StringBuffer();
@@ -76,6 +76,6 @@ public class DfShareGoods implements DataFormat {
     int size = 1;
 
     private CardAdapter cardAda;
-    private List<Card<?>> listcard;
+    private List<Card<?>> listcard = new ArrayList<Card<?>>();
 
 }
