@@ -91,7 +91,7 @@ public class ClSjGdDialog extends Dialog implements View.OnClickListener {
                 Toast.makeText(context, "请输入金额", 0).show();
             } else if (gdhongbao_edt_price_max.getText().toString().trim().equals("")) {
                 Toast.makeText(context, "请输入金额", 0).show();
-            } else if (Double.valueOf(gdhongbao_edt_price_min.getText().toString().trim()) > Double.valueOf(gdhongbao_edt_price_max.getText().toString().trim())) {
+            } else if (minAboveMax()) {
                 Toast.makeText(context, "请输入正确金额", 0).show();
             } else {
                 try {
@@ -114,6 +114,14 @@ public class ClSjGdDialog extends Dialog implements View.OnClickListener {
                 }
                 dismiss();
             }
+        }
+    }
+
+    private boolean minAboveMax() {
+        try {
+            return Double.valueOf(gdhongbao_edt_price_min.getText().toString().trim()) > Double.valueOf(gdhongbao_edt_price_max.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
