@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
 import com.app.taoxin.dialog.DiaHongBao;
@@ -90,6 +91,22 @@ public class BenefitRedPacketTest extends JobTest {
 		String texts = AppRun.texts(packet.getWindow().getDecorView());
 		assertTrue(texts, texts.contains("远方书店") && texts.contains("8.80"));
 		assertFalse(packet.findViewById(R.id.iv_hongbao_coin).isShown());
+	}
+
+	@Test
+	public void aPacketOverAKilometreAwayShowsItsDistanceInKilometres() {
+		backend.reply("MGetMapRedPacketList", MRedPacketList.class, "{list:[{id:'r4',lat:'32.0708',lng:'118.7900',isGrab:0,storeName:'北门花店',amount:'2.00',img:''}]}");
+		PoiSearch.ITEMS.add(new PoiItem(new LatLonPoint(32.0708, 118.79), "北门花店", "珠江路1号", "江苏省", "南京市", "玄武区"));
+		try {
+			FrgHongbaoMain screen = AppRun.screen(redPacketMap());
+			screen.onMarkerClick(new Marker(screen.marks.get(0), new ArrayList<Marker>()));
+			AppRun.later(1000);
+			Activity packet = AppRun.next();
+			String area = ((TextView) packet.findViewById(R.id.tv_area)).getText().toString();
+			assertTrue(area, area.startsWith("玄武区珠江路1号 | 1.") && area.endsWith("KM"));
+		} finally {
+			PoiSearch.ITEMS.clear();
+		}
 	}
 
 	@Test

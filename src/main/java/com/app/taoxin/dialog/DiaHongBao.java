@@ -61,7 +61,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
     public Button btn_ljlq;
 
     /**
-     * Stays true until a claim result with a non-empty msg arrives. While it is true, the coin's
+     * Stays true until a claim reply arrives. While it is true, the coin's
      * animation listener restarts the spin at the end of every turn.
      */
     private boolean showIconAnimation = true;
@@ -177,9 +177,10 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
             @Override
             public void onClick(View v) { // 点击领取优惠券
                 getRedPacketCoupon();
-                // Disabled after the first tap so the claim is not sent twice. Nothing here
+                // Disabled once the claim has been sent so it is not sent twice. Nothing here
                 // enables it again.
-                btn_ljlq.setClickable(false);
+                if (couponId != null)
+                    btn_ljlq.setClickable(false);
             }
         });
         tv_obtain_money = (TextView) findViewById(R.id.tv_obtain_money);
@@ -366,17 +367,17 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
     }
 
     /**
-     * Reply to the claim request. On error, a null build or an empty msg, the flag is never
-     * cleared and the coin keeps spinning.
+     * Reply to the claim request. The flag is cleared on every reply, so the spin ends; without a
+     * non-empty msg the result is shown as not won.
      */
     public void MAddUserRedPacket(Son son) {
+        handler.sendEmptyMessage(0);
         if (son.getError() == 0) {
             if (son.getBuild() == null)
                 return;
             MRet build = (MRet) son.getBuild();
             if (!TextUtils.isEmpty(build.msg)) {
                 // 抢到的金额
-                handler.sendEmptyMessage(0);
                 obtainMoney = build.msg;
                 code = build.code;
                 // Reports the result code to FrgHongbaoMain as message 116.
@@ -398,14 +399,16 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 解析result获取地址描述信息
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null)
+            return;
         this.redPacketAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         if (!TextUtils.isEmpty(redPacketAddress)) {
             // Only the text after the first "市" is kept. With no "市", indexOf gives -1 and the
             // whole address is used.
             int index = redPacketAddress.indexOf("市");
-            // Example: 250 m shows "250M". At 2456 m the remainder is 456, above 300, so it shows
+            // Example: 250 m shows "250M". 2456 m is above 300, so it shows
             // "2.45KM", truncated rather than rounded.
-            if ((distance % 1000) <= 300) {
+            if (distance <= 300) {
                 tv_area.setText(redPacketAddress.substring(index + 1, redPacketAddress.length()) + " | "
                         + ((int) (distance % 1000)) + "M");
             } else {
