@@ -455,6 +455,8 @@ public class DiaWmGuiGe extends MDialog {
                     F.GuiGeId="";
                     F.GuiGeInfo="";
                 }else{
+                    F.GuiGeId="";
+                    F.GuiGeInfo="";
                     for (int i =0;i< mScGoods.pl.size();i++){
                         String[] one1 = mScGoods.pl.get(i).sns.split("-");
                         List<String> one2=new ArrayList<>();
@@ -541,7 +543,7 @@ public class DiaWmGuiGe extends MDialog {
             click_id=id;
             List<String[]> canSelected=new ArrayList<>();
             for (int i=0;i< mScGoods.pl.size();i++){
-                if ((mScGoods.pl.get(i).sns).contains(click_id)) {
+                if (Arrays.asList(mScGoods.pl.get(i).sns.split("-")).contains(click_id)) {
                     canSelected.add(mScGoods.pl.get(i).sns.split("-"));
                 }
             }
