@@ -134,6 +134,7 @@ public class DownloadFilecl extends MDialog {
 					"taoxinstore.apk");
 		new Thread(new Runnable() {
 			public void run() {
+				Message message = mHandle.obtainMessage();
 				message.what = DOWNLOAD_COMPLETE;
 				try {
 					if (!updateFile.exists())
