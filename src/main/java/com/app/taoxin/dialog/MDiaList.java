@@ -31,6 +31,7 @@ public class MDiaList extends MDialog {
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.dia_store_label);
+		findVMethod();
 	}
 
 	private void findVMethod() {
