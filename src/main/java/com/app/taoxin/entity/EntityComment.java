@@ -39,7 +39,7 @@ public class EntityComment  implements Serializable {
      * Non-static inner class, so each instance is tied to an enclosing EntityComment. Code outside
      * must create one as outer.new EntityCommentSon().
      */
-    public class EntityCommentSon {
+    public class EntityCommentSon implements Serializable {
 
         private String headImg;
 
