@@ -162,6 +162,22 @@ public class ShopFeedJobsTest extends JobTest {
 		assertTrue(none instanceof CltbNoGoodsDialog);
 	}
 
+	@Test
+	public void copiedTextWithTheClosingBracketFirstIsSearchedWhole() throws InterruptedException {
+		ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+		clip.setPrimaryClip(ClipData.newPlainText(null, "好物】真丝围巾【推荐"));
+		backend.top("taobao.tbk.dg.material.optional", "{tbk_dg_material_optional_response:{result_list:{map_data:[]}}}");
+		Robolectric.buildActivity(IndexAct.class, Helper.intent(RuntimeEnvironment.getApplication(), FrgCxHome.class, IndexAct.class)).setup();
+		for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof CltbNoGoodsDialog); i++) {
+			AppRun.settle();
+			Thread.sleep(50);
+		}
+		Dialog none = ShadowDialog.getLatestDialog();
+		assertTrue(none instanceof CltbNoGoodsDialog && none.isShowing());
+		assertEquals("好物】真丝围巾【推荐", backend.last("taobao.tbk.dg.material.optional").get("q"));
+		assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
 	/** Waits for a dialog the app shows after its worker thread has asked the TOP gateway. */
 	static Dialog waitDialog() {
 		Dialog before = ShadowDialog.getLatestDialog();

@@ -126,7 +126,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }else if (text.contains("【")&&text.contains("】")){
+                    }else if (text.contains("【")&&text.contains("】")&&text.indexOf("】")>text.indexOf("【")){
                         // Uses the text between the first "【" and the first "】" as the search key.
                         String title=text.substring(text.indexOf("【")+1,text.indexOf("】"));
                         loadCopyGoods(title);
@@ -177,7 +177,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && getActivity() != null) {
                 Gson gson = new Gson();
                 JsonRootBean jsonRoot = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
                 if (jsonRoot != null && jsonRoot.getTbk_dg_material_optional_response() != null
@@ -234,9 +234,11 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
                             String result = AlidayuMessageCL.getApiInfo("taobao.tbk.item.info.get", params);
                             itemInfo = gson.fromJson(result, ItemInfo.class);
                             if (itemInfo != null && itemInfo.getTbk_item_info_get_response() != null && itemInfo.getTbk_item_info_get_response().getResults() != null
-                                    && itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item() != null) {
+                                    && itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item() != null
+                                    && itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().size() > 0) {
                                 // Posted back because this worker thread must not touch views. If
-                                // any level of the response is null, nothing is shown.
+                                // any level of the response is null or the item list is empty,
+                                // nothing is shown.
                                 handler.post(runnableUI);
                             }
                         } catch (Exception e) {
