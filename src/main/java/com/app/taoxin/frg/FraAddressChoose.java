@@ -139,7 +139,7 @@ public class FraAddressChoose extends BaseFrg
         {
          // Runs on the main thread, so the adapter is updated there. getJson can return null or an
          // empty list.
-         List<Pois> list = getJson(msg.obj.toString());
+         List<Pois> list = msg.obj == null ? new ArrayList<Pois>() : getJson(msg.obj.toString());
             mProgressDialog.dismiss();
             mAdaAddress.AddAll(list);
         }
