@@ -97,7 +97,7 @@ public class FraLogin extends BaseFrg {
         });
         iv_qq.setOnClickListener(v -> {
         });
-        iv_weixin.setOnClickListener(v -> {
+        iv_weixin.setOnClickListener(v -> new Thread(() -> {
             String getTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code="+454+"&grant_type=authorization_code";//登录这个地址，能获取到openid,access_token 还有过期时间等
             try {
                 JSONObject getTokenObj = new JSONObject(getRequest(getTokenUrl));
@@ -106,7 +106,7 @@ public class FraLogin extends BaseFrg {
                 e.printStackTrace();
             }
 
-        });
+        }).start());
         btn_login.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,6 +183,8 @@ public class FraLogin extends BaseFrg {
             //登录成功调用,辅助操作
             ApisFactory.getApiV2MAfterLogin().load(getActivity(), this, "V2MAfterLogin");
             getUse();
+        } else {
+            mProgressDialog.dismiss();
         }
     }
 
