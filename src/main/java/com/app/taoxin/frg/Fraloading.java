@@ -19,6 +19,7 @@ import com.daltetia.common.proto.MRet;
 
 public class Fraloading extends MFragment {
     private MImageView iv_loading;
+    private Handler handler = new Handler();
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -43,17 +44,27 @@ public class Fraloading extends MFragment {
         String cityname = TextUtils.isEmpty(com.app.taoxin.F.getCity()) ? "全国" : com.app.taoxin.F.getCity();
         ApisFactory.getApiMCityMatch().load(getActivity(), this, "CityMatch", cityname);
         getActivity().getSharedPreferences("lcwh_hasFisrt", 0);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 GetuiGoto goto_ = (GetuiGoto) getActivity().getIntent().getSerializableExtra("jump");
                 if(goto_ == null){
                     Helper.startActivity(getContext(), FrgCxHome.class, IndexAct.class);
                 }else{
                     Helper.startActivity(getContext(), FrgCxHome.class, IndexAct.class, "jump", goto_);
                 }
+                getActivity().finish();
             }
         }, 2000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void CityMatch(MRet mRet, Son son) {
