@@ -1,6 +1,8 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,6 +67,21 @@ public class BenefitMemberCardTest extends JobTest {
 		assertTrue(charge.isFinishing());
 		assertTrue(AppRun.next() instanceof WXPayEntryActivity);
 		assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aLoneDecimalPointAsTheChargeAmountIsRefused() {
+		login();
+		F.mUser = new MUser();
+		F.mUser.card = "0";
+		Activity charge = AppRun.open(FrgVipCardCharge.class, TitleAct.class, "mid", "k2");
+		((EditText) charge.findViewById(R.id.ed_jine)).setText(".");
+		charge.findViewById(R.id.ll_weixin).performClick();
+		charge.findViewById(R.id.btn_chongzhi).performClick();
+		AppRun.settle();
+		assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+		assertNull(backend.last("MRechargeStoreCard"));
+		assertFalse(charge.isFinishing());
 	}
 
 	@Test

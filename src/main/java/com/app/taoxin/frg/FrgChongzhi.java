@@ -162,7 +162,12 @@ public void disposeMsg(int what, Object obj) {
 					Helper.toast("请输入金额", getContext());
 					return;
 				}
-				chargeMoney = Double.valueOf(TxtUtil.value(ed_jine));
+				try {
+					chargeMoney = Double.valueOf(TxtUtil.value(ed_jine));
+				} catch (NumberFormatException e) {
+					Helper.toast("请输入正确的金额", getContext());
+					return;
+				}
 				ApisFactory.getApiMRechargeMoney().load(getContext(), FrgChongzhi.this,
 						"RechargeMoney", payType,ed_jine.getText().toString());
 			}

@@ -130,6 +130,12 @@ public class FrgVipCardCharge extends FrgChongzhi {
         apiMMyMoney.load(getContext(), this, "MMyMoney", 1d);
         btn_chongzhi.setOnClickListener(v -> {
             if (TxtUtil.isEmpty(ed_jine, true)) return;
+            try {
+                Double.valueOf(TxtUtil.value(ed_jine));
+            } catch (NumberFormatException e) {
+                Helper.toast("请输入正确的金额", getContext());
+                return;
+            }
             // The amount must be above zero.
             if (Double.valueOf(TxtUtil.value(ed_jine)) <= 0) {
                 Helper.toast("充值金额须大于0", getContext());
