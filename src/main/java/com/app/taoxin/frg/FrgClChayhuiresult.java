@@ -121,6 +121,8 @@ public class FrgClChayhuiresult extends BaseFrg {
 				new Thread() {
 					@Override
 					public void run() {
+						p_no = 1;
+						taoSearchApi.setPage_no(p_no);
 						loaddata();
 						Message msg = new Message();
 						msg.what = 0;
