@@ -107,9 +107,9 @@ public class FrgClDianying extends BaseFrg {
         webSettongs.setGeolocationEnabled(true);
         webSettongs.setDomStorageEnabled(true);
 
-        //允许http和https混合内容
+        //http和https混合内容按兼容模式处理：http图片可加载，http脚本不加载
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettongs.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettongs.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         dianying_webv.setWebChromeClient(new WebChromeClient() {
