@@ -86,13 +86,13 @@ public class FrgClFoliyktongN extends BaseFrg {
 		foliyktong_tv_yhgze.setOnClickListener(this);
 		foliyktong_llayout_jyedu.setOnClickListener(this);
 
-		// The pager has a single FrgClYktongstores page. It uses the fragment manager this
-		// fragment belongs to.
+		// The pager has a single FrgClYktongstores page. It uses this fragment's child
+		// fragment manager.
 		frgClYktongstores = new FrgClYktongstores();
 		list = new ArrayList<Fragment>();
 		list.add(frgClYktongstores);
 		IndexFragmentPagerAdapter mAdapetr = new IndexFragmentPagerAdapter(
-				getFragmentManager(), list);
+				getChildFragmentManager(), list);
 		id_stickynavlayout_viewpager.setAdapter(mAdapetr);
 	}
 
