@@ -246,6 +246,9 @@ public class FrgClGuanyingquan extends BaseFrg {
         } else if (what == 1003) {
             guanyingquan_mlistv.setVisibility(View.VISIBLE);
             guanyingquan_imgv_no.setVisibility(View.GONE);
+            if (mApiOrder != null) {
+                findVMethod();
+            }
         }
     }
 
