@@ -43,6 +43,7 @@ public class FrgClMyyouhuiquandetailsA extends BaseFrg {
     public RelativeLayout clmyyouhuiquan_relayout_kmi;
     public WebView clmyyouhuiquan_webv;
     private String mid;
+    private boolean webvShrunk;
     
 	@Override
 	protected void create(Bundle arg0) {
@@ -104,12 +105,15 @@ public class FrgClMyyouhuiquandetailsA extends BaseFrg {
 			clmyyouhuiquan_webv.setWebViewClient(new WebViewClient(){
 				@Override
 				public void onPageFinished(WebView view, String url) {
-					// Shrinks the view to its current height minus 110. Any failure here is
+					// Shrinks the view once to its current height minus 110. Any failure here is
 					// logged, so super.onPageFinished still runs.
 					try{
-						ViewGroup.LayoutParams params=clmyyouhuiquan_webv.getLayoutParams();
-						params.height=clmyyouhuiquan_webv.getHeight()-110;
-						clmyyouhuiquan_webv.setLayoutParams(params);
+						if(!webvShrunk){
+							ViewGroup.LayoutParams params=clmyyouhuiquan_webv.getLayoutParams();
+							params.height=clmyyouhuiquan_webv.getHeight()-110;
+							clmyyouhuiquan_webv.setLayoutParams(params);
+							webvShrunk=true;
+						}
 					}catch(Exception e){
 						e.printStackTrace();
 					}
