@@ -54,6 +54,9 @@ public class FrgClMyyouhuiquandetailsB extends BaseFrg {
         detailurl=getActivity().getIntent().getStringExtra("detailurl");
         // Views are bound before the request goes out because the reply handler writes into them.
         initView();
+        if (detailurl != null) {
+            clmyyouhuiquan_webv.loadUrl(detailurl);
+        }
         loaddata();
     }
 
