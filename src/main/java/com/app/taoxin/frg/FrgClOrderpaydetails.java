@@ -269,20 +269,25 @@ public class FrgClOrderpaydetails extends BaseFrg {
             paysuccess_tv_price_vipdkou.setText("¥" + build.discountValue);
             paysuccess_tv_jfen.setText(build.creditInfo + "积分");
             // The shown order total is rebuilt by adding every deduction back onto the paid price.
-            // Only null counts as 0; any other value must parse, since Double.valueOf throws
-            // NumberFormatException on an empty or non-numeric string. For example, price "80",
+            // Null counts as 0, and so does an empty string for the four deductions that have rows;
+            // any other value must parse, since Double.valueOf throws NumberFormatException on an
+            // empty or non-numeric string. For example, price "80",
             // couponValue "10", repack "5", unionCoupon "0", discountValue "3" and cardBalance "2"
             // give 100.0.
             double price = Double
                     .valueOf(build.price == null ? "0" : build.price)
-                    + Double.valueOf(build.couponValue == null ? "0"
+                    + Double.valueOf(build.couponValue == null
+                            || build.couponValue.equals("") ? "0"
                             : build.couponValue)
-                    + Double.valueOf(build.repack == null ? "0" : build.repack)
-                    + Double.valueOf(build.unionCoupon == null ? "0"
+                    + Double.valueOf(build.repack == null
+                            || build.repack.equals("") ? "0" : build.repack)
+                    + Double.valueOf(build.unionCoupon == null
+                            || build.unionCoupon.equals("") ? "0"
                             : build.unionCoupon)
                     + Double.valueOf(build.discountValue == null ? "0"
                             : build.discountValue)
-                    + Double.valueOf(build.cardBalance == null ? "0"
+                    + Double.valueOf(build.cardBalance == null
+                            || build.cardBalance.equals("") ? "0"
                             : build.cardBalance);
             paysuccess_tv_orderprice.setText("¥"
                     + com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(price)));
