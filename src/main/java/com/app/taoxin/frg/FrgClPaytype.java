@@ -334,7 +334,7 @@ public class FrgClPaytype extends BaseFrg implements View.OnClickListener, Handl
             setToggleCheckedState(iv_txyue_logo, iv_txyue, status, "useMoney");
             if (iv_txyue.isSelected()) {
                 payType = 3;
-                if (mv2PayInfo.discountMoney != null && !mv2PayInfo.discountMoney.equals("")) {
+                if (mv2PayInfo.discountMoney != null && !mv2PayInfo.discountMoney.equals("null") && !mv2PayInfo.discountMoney.equals("")) {
                     paytype_tvyuan.setText("￥" + F.go2Wei(Double.valueOf(Double.valueOf(alltoatal.replace("元", "")) - Double.valueOf(mv2PayInfo.discountMoney))) + "元");
                 } else {
                     paytype_tvheji.setText("￥" + Double.valueOf(alltoatal.replace("元", "")) + "元");
@@ -352,8 +352,10 @@ public class FrgClPaytype extends BaseFrg implements View.OnClickListener, Handl
             mImageView_weixin.setSelected(false);
             paytype_tv_btie.setText("¥ 0元");
             double status = 1 + (useVip * -1d);
-            payType = 4;
             setToggleCheckedState(iv_huiyuanka_logo, iv_huiyuanka, status, "useVip");
+            if (iv_huiyuanka.isSelected()) {
+                payType = 4;
+            }
             if (firstShowMianWuLiu) {
                 showMianWuLiuDialog();
                 firstShowMianWuLiu = false;
@@ -950,7 +952,7 @@ public class FrgClPaytype extends BaseFrg implements View.OnClickListener, Handl
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (mLoadingDialog.isShowing()) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
         if (msg.obj == null || ((String) msg.obj).length() == 0) {
@@ -991,7 +993,7 @@ public class FrgClPaytype extends BaseFrg implements View.OnClickListener, Handl
         builder.setNegativeButton("确定", (dialog, which) -> {
             if (ret.equalsIgnoreCase("success")) {
                 Helper.startActivity(getActivity(), FrgPaySuccess.class,
-                        TitleAct.class, "info", mv2PayInfo, "result", builder);
+                        TitleAct.class, "info", mv2PayInfo, "result", FrgClPaytype.this.builder);
                 getActivity().finish();
             }
             dialog.dismiss();

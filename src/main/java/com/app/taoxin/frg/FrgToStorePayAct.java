@@ -686,7 +686,7 @@ protected ProgressDialog mProgress = null;
                 paytype_tvyuan.setText("￥" + F.go2Wei(Double.valueOf(alltotal)) + "元");
             }
         }else{
-            if(rent.price != null && !rent.price.equals("")){
+            if(rent.price != null && !rent.price.equals("null") && !rent.price.equals("")){
                 if(alltotal.contains("元")){
                     paytype_tvyuan.setText("￥" + F.go2Wei(Double.valueOf(Double.valueOf(alltotal.replace("元", "")) - Double.valueOf(rent.price))) + "元");
                 }else {
