@@ -57,6 +57,7 @@ public class FrgClQupiao extends BaseFrg {
     public RelativeLayout qupiao_relayout_ycpiao;
     private MApiOrder mApiOrder;
     private String mid;
+    private Handler handler = new Handler();
 
     /**
      * Only looks up views and wires clicks. Data arrives later through MGetMovieOrderInfo.
@@ -319,7 +320,6 @@ public class FrgClQupiao extends BaseFrg {
                     // Polling runs while the status stays 1. Each such response schedules one more
                     // load after 5000 ms. The chain ends once a response arrives with another
                     // status, or returns an error.
-                    Handler handler = new Handler();
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
@@ -388,6 +388,7 @@ public class FrgClQupiao extends BaseFrg {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Tied to this screen's lifetime: destroying it also closes the "FrgClConfirmorderDyp"
         // entry in Frame.HANDLES.
