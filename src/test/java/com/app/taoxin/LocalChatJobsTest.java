@@ -19,6 +19,7 @@ import com.app.taoxin.act.Loading;
 import com.app.taoxin.frg.FrgClShouyelist;
 import com.app.taoxin.frg.FrgCxHome;
 import com.app.taoxin.frg.FrgLcDarenxiu;
+import com.app.taoxin.frg.FrgPtDetail;
 import com.app.taoxin.frg.FrgClTostorePay;
 import com.app.taoxin.frg.FrgGoodsDetail;
 import com.app.taoxin.frg.FrgStoreDetail;
@@ -154,5 +155,14 @@ public class LocalChatJobsTest extends JobTest {
 		assertEquals("5", backend.last("MV2BindInviteId").get("id"));
 		assertEquals("7", backend.last("MV2BindInviteId").get("sonid"));
 		assertEquals("恭喜您受邀成功！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void scannedWebLinkNamingATypeOpensTheLink() {
+		Activity home = home();
+		scan(home, "http://127.0.0.1/app/prototype.html");
+		Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(FrgPtDetail.class.getName(), page.getStringExtra("className"));
+		assertEquals("http://127.0.0.1/app/prototype.html", page.getStringExtra("url"));
 	}
 }

@@ -204,6 +204,10 @@ public class FrgClShouyelist extends BaseFrg {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
+                if (MRent == null || MRent.type == null) {
+                    refreshLayout.finishRefresh(0);
+                    return;
+                }
                 if (MRent.type == 2) {
                     // Resetting to page 1 makes V2MTaobaoKeGoodsList replace the list instead of
                     // appending.
@@ -235,6 +239,10 @@ public class FrgClShouyelist extends BaseFrg {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载
+                if (MRent == null || MRent.type == null) {
+                    refreshLayout.finishLoadMore(0);
+                    return;
+                }
                 if (MRent.type == 2) {
                     apiV2MTaobaoKeGoodsList.setHasPage(true);
                     // m_no is raised before the request, so the callback sees a value above 1 and
@@ -718,6 +726,8 @@ public class FrgClShouyelist extends BaseFrg {
                 // ad.
                 if (view != null) {
                     ((ClShouyemlistv) view.getTag()).loadInfo();
+                    m_no = 1;
+                    p_no = 1;
                     loadView();
                     initHeadView();
                     loadMainDate();
@@ -873,7 +883,7 @@ public class FrgClShouyelist extends BaseFrg {
                 if (contents.contains("goods/")) {
                     //商品
                     Helper.startActivity(getActivity(), FrgGoodsDetail.class, ClTitleAct.class, "mid", contents.split("/")[contents.split("/").length - 1]);
-                } else if (contents.contains("type")) {
+                } else if (contents.contains("type") && contents.split("&")[0].split("=").length > 1) {
                     // Expects "k=v&k=v". The first value picks the route: 1 opens store pay with
                     // the second value, e.g. "type=1&id=88" gives "88". 2 takes the text after the
                     // first "/" of the second pair.
