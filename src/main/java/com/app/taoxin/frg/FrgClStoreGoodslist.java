@@ -119,7 +119,7 @@ public class FrgClStoreGoodslist extends BaseFrg {
      */
     public void updateBuyState() throws Exception {
         if (ShopCartUtils.mShoppingCart != null) {
-            if (Double.valueOf(ShopCartUtils.mShoppingCartList.total) >= Double.valueOf(store.sendValue.intValue())) {
+            if (Double.valueOf(ShopCartUtils.mShoppingCart.total) >= Double.valueOf(store.sendValue.intValue())) {
                 btn_buy.setText("立即购买");
                 btn_buy.setBackgroundColor(getResources().getColor(R.color._A));
                 btn_buy.setEnabled(true);
@@ -149,10 +149,11 @@ public class FrgClStoreGoodslist extends BaseFrg {
     public void disposeMsg(int what, Object objects) {
         super.disposeMsg(what, objects);
         switch (what) {
-            // 103 and 106 share the same handling.
+            // 103 and 106 share the same handling; only 106 is passed on as 103.
             case 103://修改数量记得更新
             case 106:
-                Frame.HANDLES.sentAll("FrgClStoreGoodslist", 103, null);
+                if (what == 106)
+                    Frame.HANDLES.sentAll("FrgClStoreGoodslist", 103, null);
                 updateShopCartCount();
                 try {
                     // A failure here is only logged, so the badge update above still stands.

@@ -213,7 +213,7 @@ public class FrgStoreDetail extends BaseFrg {
     public void updateBuyState() {
         if (ShopCartUtils.mShoppingCart != null) {
             Double total = 0d;
-            total = Double.valueOf(ShopCartUtils.mShoppingCartList.total);
+            total = Double.valueOf(ShopCartUtils.mShoppingCart.total);
             double min = Double.valueOf(store.sendValue);
             // Buying is enabled only once the cart total reaches the store's minimum delivery
             // value (sendValue); both are strings parsed as doubles. This branch reads store
