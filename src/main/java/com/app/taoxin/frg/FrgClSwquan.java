@@ -119,6 +119,16 @@ public class FrgClSwquan extends BaseFrg {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (rent != null) {
+            if (mtimer != null)
+                mtimer.cancel();
+            isPay(rent.qrInfo);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mtimer != null)
