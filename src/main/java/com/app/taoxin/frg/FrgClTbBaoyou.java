@@ -107,6 +107,7 @@ public class FrgClTbBaoyou extends BaseFrg {
                     public void run() {
 
                         p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata();
                         Message message = new Message();
                         message.what = 0;
@@ -162,7 +163,7 @@ public class FrgClTbBaoyou extends BaseFrg {
             // replaces the adapter contents with it or appends it.
             modelList = new ArrayList<>();
 
-            JsonRootBean root = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
+            JsonRootBean root = gson.fromJson(msg.obj == null ? null : msg.obj.toString(), JsonRootBean.class);
             if (root != null) {
 
                 try {
