@@ -469,7 +469,7 @@ public class FrgClTbGoodsdetailsN extends BaseFrg implements CustomScrollView.On
      */
     public void loaddata(final Map_data map_data){
         cltb_goodsdetails_tv_title.setText(map_data.getTitle());
-        if (map_data.getCommission() != null && !map_data.getCommission().equals("")) {
+        if (map_data.getCommission() != null && !map_data.getCommission().equals("") && F.MTAOBAOKECOMMISSION != null) {
             // 预估收益＝商品佣金×返利比例
             taoqgou_tv_ygsyi.setVisibility(View.VISIBLE);
             taoqgou_tv_vipygsyi.setVisibility(View.VISIBLE);
