@@ -478,4 +478,15 @@ public class TaobaoJobsTest extends JobTest {
 		String texts = AppRun.texts(result.getWindow().getDecorView());
 		assertTrue(texts, texts.contains("真丝围巾") && texts.contains("天猫价   ¥99.00"));
 	}
+
+	@Test
+	public void c1FirstPriceTapSortsByAscendingPrice() {
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		Activity result = AppRun.open(FrgClTbSearchresult.class, NoTitleAct.class, "key", "真丝");
+		final ListView list = (ListView) result.findViewById(R.id.cltb_searchresult_mlistv);
+		until(() -> list.getAdapter().getCount() == 2);
+		result.findViewById(R.id.cltb_searchresult_tv_jge).performClick();
+		until(() -> backend.requests().stream().anyMatch(r -> "price_asc".equals(r.get("sort"))));
+		assertEquals("price_asc", backend.last("taobao.tbk.dg.material.optional").get("sort"));
+	}
 }

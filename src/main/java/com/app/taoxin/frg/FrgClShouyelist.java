@@ -383,6 +383,7 @@ public class FrgClShouyelist extends BaseFrg {
         try {
             rent = AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }

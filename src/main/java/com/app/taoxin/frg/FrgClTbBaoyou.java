@@ -228,8 +228,7 @@ public class FrgClTbBaoyou extends BaseFrg {
 
     /**
      * Written on a worker thread by loaddata and read right after on that same thread to build the
-     * message. When the request throws IOException, it keeps the previous response, which is then
-     * shown again.
+     * message. When the request throws IOException, it is null.
      */
     private String rent;
 
@@ -251,6 +250,7 @@ public class FrgClTbBaoyou extends BaseFrg {
         try {
             rent = AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }

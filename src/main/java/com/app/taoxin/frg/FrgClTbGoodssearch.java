@@ -60,6 +60,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
     private int jge = 0; //1  正序  2倒序  无状态 0
     private String key;
     public int p_no = 1;
+    private String sortType = "";
     TaoSearchApi taoSearchApi = new TaoSearchApi();
 
 
@@ -120,7 +121,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
         // Called after the lookups above because it sets colors and icons on those views.
         setBtnstate();
 
-        // Starts at page 1; every later request reuses the page held in taoSearchApi.
+        // Starts at page 1; load-more raises it and every new list sets it back to 1.
         taoSearchApi.setPage_no(p_no);
         modelList = new ArrayList<>();
         adaClSearcresult = new AdaClSearcresult(getActivity(), modelList);
@@ -141,6 +142,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "");
                         Message message = new Message();
                         message.what = 0;
@@ -165,7 +168,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                         int p = p_no + 1;
                         taoSearchApi.setPage_no(p);
                         p_no = p;
-                        loaddata(key, "");
+                        loaddata(key, sortType);
                         Message message = new Message();
                         message.what = 1;
                         message.obj = rent;
@@ -217,6 +220,9 @@ public class FrgClTbGoodssearch extends BaseFrg {
             // and what 1 appends to them.
             Gson gson = new Gson();
             modelList = new ArrayList<>();
+            if (msg.obj == null) {
+                return;
+            }
             JsonRootBean jsonRootBean = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
             // Each row model holds two consecutive results: i advances twice per pass, so 5
             // results give 3 models and the last one has only map_data_a set.
@@ -275,14 +281,15 @@ public class FrgClTbGoodssearch extends BaseFrg {
         taoSearchApi.setAdzone_id(F.ADZONE_ID);
         taoSearchApi.setQ(key);
         taoSearchApi.setSort(sort);
+        sortType = sort;
 
         try {
             // Blocking network call; loaddata is only called from worker threads here. On
-            // IOException rent keeps its previous value, so the message that follows carries the
-            // earlier response.
+            // IOException rent is null, and the handler leaves the list as it is.
             rent = AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
 
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }
@@ -349,6 +356,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
+                    p_no = 1;
+                    taoSearchApi.setPage_no(p_no);
                     loaddata(key, "");
                     Message message = new Message();
                     message.what = 0;
@@ -369,6 +378,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "");
                         Message message = new Message();
                         message.what = 0;
@@ -392,6 +403,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "tk_rate_des");
                         Message message = new Message();
                         message.what = 0;
@@ -415,6 +428,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "total_sales_asc");
                         Message message = new Message();
                         message.what = 0;
@@ -431,6 +446,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "");
                         Message message = new Message();
                         message.what = 0;
@@ -448,6 +465,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "total_sales_des");
                         Message message = new Message();
                         message.what = 0;
@@ -468,6 +487,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "price_des");
                         Message message = new Message();
                         message.what = 0;
@@ -485,6 +506,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "");
                         Message message = new Message();
                         message.what = 0;
@@ -502,6 +525,8 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
                         loaddata(key, "price_asc");
                         Message message = new Message();
                         message.what = 0;

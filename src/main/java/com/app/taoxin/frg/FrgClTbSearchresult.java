@@ -81,9 +81,10 @@ public class FrgClTbSearchresult extends BaseFrg {
     private int sxuan = 0;
     private String rent;
     private String key;
+    private String sortType = "";
     public int p_no = 1;//搜索页码
     /**
-     * All requests share this object, so page, platform and price filters carry over from one
+     * All requests share this object, so platform and price filters carry over from one
      * search to the next.
      */
     TaoSearchApi taoSearchApi = new TaoSearchApi();
@@ -103,13 +104,17 @@ public class FrgClTbSearchresult extends BaseFrg {
         new Thread() {
             @Override
             public void run() {
-                loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                Message msg = new Message();
-                msg.what = 0;
-                // rent is read on the same thread right after loaddata returns, so it holds this
-                // request's response, or the previous one if this request failed.
-                msg.obj = rent;
-                mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                synchronized (taoSearchApi) {
+                    p_no = 1;
+                    taoSearchApi.setPage_no(p_no);
+                    loaddata(cltb_searchresult_edt_info.getText().toString(), "");
+                    Message msg = new Message();
+                    msg.what = 0;
+                    // rent is read under the same lock right after loaddata returns, so it holds
+                    // this request's response, or null if this request failed.
+                    msg.obj = rent;
+                    mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                }
             }
         }.start();
     }
@@ -214,7 +219,7 @@ public class FrgClTbSearchresult extends BaseFrg {
         //初始化赋值
         cltb_searchresult_tv_sxuan_bg.getBackground().setAlpha(150);
         setBtnstate();
-        // The page number is set only here at start. After that only load-more changes it.
+        // The page number starts here. Load-more raises it and every new list sets it back to 1.
         taoSearchApi.setPage_no(p_no);
         modelList = new ArrayList<>();
         ArrayList<Map_data> model_dbs = new ArrayList<>();
@@ -231,11 +236,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
                 // The header closes after 2000 ms, whether or not the request has finished.
@@ -251,14 +260,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                     @Override
                     public void run() {
                         // The page number is raised before the request, so the first load-more
-                        // fetches page 2. Refresh and other searches send whatever page number the
-                        // last load-more left in taoSearchApi.
-                        taoSearchApi.setPage_no(++p_no);
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        // fetches page 2. Refresh and other searches set it back to 1.
+                        synchronized (taoSearchApi) {
+                            taoSearchApi.setPage_no(++p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), sortType);
+                            Message msg = new Message();
+                            msg.what = 1;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
 
@@ -286,12 +296,14 @@ public class FrgClTbSearchresult extends BaseFrg {
         taoSearchApi.setAdzone_id(F.ADZONE_ID);
         taoSearchApi.setQ(keyword);//搜索关键词
         taoSearchApi.setSort(sort);//排序方式
+        sortType = sort;
         //搜索
         try {
             // The method name must match the response field tbk_dg_material_optional_response that
             // the Handler reads.
             rent = AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }
@@ -378,11 +390,15 @@ public class FrgClTbSearchresult extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                    Message msg = new Message();
-                    msg.what = 0;
-                    msg.obj = rent;
-                    mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                    synchronized (taoSearchApi) {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
+                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
+                        Message msg = new Message();
+                        msg.what = 0;
+                        msg.obj = rent;
+                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                    }
                 }
             }.start();
         } else if (view.getId() == R.id.cltb_searchresult_tv_zxin) {//默认
@@ -397,11 +413,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             }
@@ -417,11 +437,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "tk_rate_des");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "tk_rate_des");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             }
@@ -437,18 +461,22 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "total_sales_des");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "total_sales_des");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             }
             setBtnstate();
         } else if (view.getId() == R.id.cltb_searchresult_tv_jge) {//价格
             // The price button goes 0→1→2→1→2 and never returns to 0 from here. Only the other
-            // sort buttons reset it. The 0→1 step sends the default sort "", 1→2 sends
+            // sort buttons reset it. The 0→1 step sends "price_asc", 1→2 sends
             // "price_des", and 2→1 sends "price_asc".
             if (jge == 1) {
                 jge = 2;
@@ -459,11 +487,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "price_des");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_des");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             } else if (jge == 0) {
@@ -475,11 +507,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_asc");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             } else if (jge == 2) {
@@ -491,11 +527,15 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "price_asc");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        synchronized (taoSearchApi) {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
+                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_asc");
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = rent;
+                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                        }
                     }
                 }.start();
             }
@@ -570,11 +610,15 @@ public class FrgClTbSearchresult extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                    Message msg = new Message();
-                    msg.what = 0;
-                    msg.obj = rent;
-                    mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                    synchronized (taoSearchApi) {
+                        p_no = 1;
+                        taoSearchApi.setPage_no(p_no);
+                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
+                        Message msg = new Message();
+                        msg.what = 0;
+                        msg.obj = rent;
+                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
+                    }
                 }
             }.start();
         }

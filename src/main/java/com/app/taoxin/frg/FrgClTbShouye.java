@@ -137,6 +137,7 @@ public class FrgClTbShouye extends BaseFrg {
         try {
             rent= AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }

@@ -219,11 +219,11 @@ public class FrgCltbActA extends BaseFrg {
         }
         taoSearchApi.setNeed_free_shipment(true);
         taoSearchApi.setHas_coupon(true);
-        // On IOException, rent keeps its previous value, so the posted message carries the earlier
-        // response.
+        // On IOException, rent is null, so the posted message carries no response.
         try {
             rent=AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
 

@@ -193,7 +193,7 @@ public class FrgCltbShouyelist extends BaseFrg {
 
     /**
      * This blocks on the network and must not run on the main thread. If an IOException occurs,
-     * rent keeps its previous value.
+     * rent is null.
      */
     public void loaddata() {
         taoSearchApi.setAdzone_id(F.ADZONE_ID);
@@ -204,6 +204,7 @@ public class FrgCltbShouyelist extends BaseFrg {
         try {
             rent = AlidayuMessageCL.getApiInfo("taobao.tbk.dg.material.optional", taoSearchApi.getParams());
         } catch (IOException e) {
+            rent = null;
             e.printStackTrace();
         }
     }
