@@ -91,6 +91,8 @@ public class FrgClTbShouye extends BaseFrg {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
+                p_no = 1;
+                taoSearchApi.setPage_no(p_no);
                 new Thread() {
                     @Override
                     public void run() {
@@ -143,6 +145,8 @@ public class FrgClTbShouye extends BaseFrg {
     }
     private Handler mHandler=new Handler() {
         public void handleMessage(Message msg) {
+            if (msg.obj == null)
+                return;
             Gson gson = new Gson();
             modelList = new ArrayList<>();
             JsonRootBean rootBean = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
@@ -182,6 +186,10 @@ public class FrgClTbShouye extends BaseFrg {
     };
     @Override
     public void disposeMsg(int key_type, Object obj) {
+        if (key_type >= 1001 && key_type <= 1004) {
+            p_no = 1;
+            taoSearchApi.setPage_no(p_no);
+        }
         if (key_type == 1001){
             sort="";
             new Thread() {
