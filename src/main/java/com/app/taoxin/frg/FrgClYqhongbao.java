@@ -74,6 +74,7 @@ public class FrgClYqhongbao extends BaseFrg {
         } else if (v.getId() == R.id.yqhongbao_tv_fxhbao) {// 分享红包
             // rent is assigned only in V2MAskUserList after a successful response, so sharing
             // relies on that load having finished.
+            if (rent == null) return;
             F
                     .getShare(
                             getContext(),
@@ -81,6 +82,7 @@ public class FrgClYqhongbao extends BaseFrg {
                             "自用购物享75%佣金返现，推荐朋友享20%佣金提成，24小时内随机红包可提现，最高188元红包！",
                             "点击领淘信用户红包，购物享全网最高返现！");
         } else if (v.getId() == R.id.yqhongbao_mimgv_dload) {// 领取二维码下载到本地
+            if (rent == null || rent.askQr == null || rent.askQr.equals("")) return;
             Bitmap bp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_denglulogo);
             try {
                 // The saved image is built the same way as the on-screen one: askQr at 600x600
