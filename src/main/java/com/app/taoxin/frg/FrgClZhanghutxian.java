@@ -136,7 +136,7 @@ public class FrgClZhanghutxian extends BaseFrg {
             }
             // With Alipay chosen and no bound account, the user is offered binding instead of a
             // submit. Type 1 skips this check.
-            if (type == 2 && (rent.account == null || rent.account.equals(""))) {
+            if (type == 2 && (rent == null || rent.account == null || rent.account.equals(""))) {
                 new AlertDialog.Builder(getActivity())
                         .setTitle("温馨提示")
                         .setMessage("您还未绑定支付宝账号，是否去绑定？")
