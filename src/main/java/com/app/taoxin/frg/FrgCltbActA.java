@@ -135,6 +135,7 @@ public class FrgCltbActA extends BaseFrg {
                             @Override
                             public void run() {
                                 p_no = 1;
+                                taoSearchApi.setPage_no(p_no);
                                 loadInfo();
                                 Message message = new Message();
                                 message.what = 0;
@@ -241,7 +242,7 @@ public class FrgCltbActA extends BaseFrg {
             modelList = new ArrayList<>();
             // Gson returns null for empty input. The null check then skips building rows, but the
             // switch below still runs.
-            JsonRootBean jsonRootBean = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
+            JsonRootBean jsonRootBean = gson.fromJson(msg.obj == null ? "" : msg.obj.toString(), JsonRootBean.class);
             if (null != jsonRootBean) {
                 try {
                     if (null != jsonRootBean.getTbk_dg_material_optional_response().getResult_list()
