@@ -86,6 +86,7 @@ public class FrgCltbDaerquanson extends BaseFrg {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                p_no = 1;
                 new Thread() {
                     @Override
                     public void run() {
@@ -127,8 +128,8 @@ public class FrgCltbDaerquanson extends BaseFrg {
     TaoDaeQuanApi taoDaeQuanApi = new TaoDaeQuanApi();
 
     /**
-     * Builds the coupon query for page p_no, 40 items per page; on IOException res keeps the
-     * previous response.
+     * Builds the coupon query for page p_no, 40 items per page; on IOException res is set to
+     * null.
      */
     public void loaddata() {
         String method = "taobao.tbk.dg.item.coupon.get";//淘宝客
@@ -140,6 +141,7 @@ public class FrgCltbDaerquanson extends BaseFrg {
         try {
             res = AlidayuMessageCL.getApiInfo(method, taoDaeQuanApi.getParams());
         } catch (IOException e) {
+            res = null;
             e.printStackTrace();
         }
     }
@@ -148,10 +150,17 @@ public class FrgCltbDaerquanson extends BaseFrg {
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            // Handles results on the Looper of the thread that built the fragment; msg.obj must
-            // hold the JSON text of the coupon response.
+            // Handles results on the Looper of the thread that built the fragment; msg.obj holds
+            // the JSON text of the coupon response, or null when the request failed.
+            if (msg.obj == null) {
+                return;
+            }
             Gson gson = new Gson();
             TbaokeCouponResponse tbaokeCouponResponse = gson.fromJson(msg.obj.toString(), TbaokeCouponResponse.class);
+            if (tbaokeCouponResponse == null || tbaokeCouponResponse.getTbk_dg_item_coupon_get_response() == null
+                    || tbaokeCouponResponse.getTbk_dg_item_coupon_get_response().getResults() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     adaCltbDaerquan.clear();
