@@ -74,10 +74,11 @@ public class FrgCltbRanklistSon extends BaseFrg {
                     @Override
                     public void run() {
                         try {
+                            p_no = 1;
+                            taoqGouApi.setPage_no(p_no);
                             String result = AlidayuMessageCL.getApiInfo("taobao.tbk.ju.tqg.get", taoqGouApi.getParams());
                             Message msg = new Message();
-                            // What 0 replaces the list with the page taoqGouApi currently holds;
-                            // p_no is not reset here.
+                            // What 0 replaces the list with page one; p_no is reset above.
                             msg.what = 0;
                             msg.obj = result;
                             mHandler.sendMessage(msg);
@@ -109,6 +110,8 @@ public class FrgCltbRanklistSon extends BaseFrg {
                             msg.obj = result;
                             mHandler.sendMessage(msg);
                         } catch (IOException e) {
+                            p_no--;
+                            taoqGouApi.setPage_no(p_no);
                             e.printStackTrace();
                         }
                     }
@@ -140,6 +143,8 @@ public class FrgCltbRanklistSon extends BaseFrg {
     }
 
     public void loaddata() {
+        p_no = 1;
+        taoqGouApi.setPage_no(p_no);
         new Thread() {
 
             @Override
@@ -185,6 +190,8 @@ public class FrgCltbRanklistSon extends BaseFrg {
                         adaTaoqgou.AddAll(response.getTbk_ju_tqg_get_response().getResults().getResults());
                         adaTaoqgou.notifyDataSetChanged();
                     } catch (Exception e) {
+                        p_no--;
+                        taoqGouApi.setPage_no(p_no);
                         e.printStackTrace();
                     }
 
