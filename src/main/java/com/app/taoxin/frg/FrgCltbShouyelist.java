@@ -86,6 +86,10 @@ public class FrgCltbShouyelist extends BaseFrg {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // This relies on MRent, which is set only by ApiV2MTaobaokeIndexConfig. Type 2
                 // pages through ApiV2MTaobaoKeGoodsList; any other type uses the search call.
+                if(MRent==null||MRent.type==null){
+                    refreshlayout.finishRefresh(0);
+                    return;
+                }
                 if(MRent.type==2){
                     // This resets m_no to 1 so V2MTaobaoKeGoodsList replaces the adapters instead
                     // of appending.
@@ -98,6 +102,8 @@ public class FrgCltbShouyelist extends BaseFrg {
                     new Thread() {
                         @Override
                         public void run() {
+                            p_no = 1;
+                            taoSearchApi.setPage_no(p_no);
                             loaddata();
                             Message message = new Message();
                             message.what = 0;
@@ -113,6 +119,10 @@ public class FrgCltbShouyelist extends BaseFrg {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if(MRent==null||MRent.type==null){
+                    refreshlayout.finishLoadMore(0);
+                    return;
+                }
                 if(MRent.type==2){
                     apiV2MTaobaoKeGoodsList.setHasPage(true);
                     // m_no is raised before the request; being above 1, it makes the callback
