@@ -502,6 +502,9 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
                     break;
                 case 2:
                     SpecialRespone jsonRootBean = new Gson().fromJson(msg.obj.toString(), SpecialRespone.class);
+                    if (jsonRootBean == null || jsonRootBean.getTbk_sc_publisher_info_save_response() == null || jsonRootBean.getTbk_sc_publisher_info_save_response().getData() == null) {
+                        break;
+                    }
                     ApisFactory.getApiV2BindTaobaoSpecialId().load(getActivity(), FrgCxHome.this, "V2BindTaobaoSpecialId", "" + jsonRootBean.getTbk_sc_publisher_info_save_response().getData().getSpecial_id());
                     break;
             }
