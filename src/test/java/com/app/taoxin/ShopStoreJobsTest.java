@@ -113,6 +113,16 @@ public class ShopStoreJobsTest extends JobTest {
 		assertEquals("你需要在本店购买满100元", ShadowToast.getTextOfLatestToast());
 	}
 
+	@Test
+	public void storeWithoutACollectFlagOpensAsNotCollected() {
+		backend.reply("MStoreDetail", MStore.class, STORE.replace("isCollect:0, ", ""));
+		backend.reply("MGetStoreCode", MRet.class, "{code:0, msg:''}");
+		backend.reply("MStoreGoodsList", MMiniGoodsList.class, GOODS);
+		Activity store = ShopFeedJobsTest.fromTile(backend, 32, "s1");
+		assertTrue(AppRun.screen(store) instanceof FrgStoreDetail);
+		assertEquals("满￥20元起送", text(store, R.id.btn_buy));
+	}
+
 	private static View tab(Activity store, Class<?> type) {
 		for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) store).getSupportFragmentManager().getFragments()) {
 			if (type.isInstance(f)) {

@@ -155,7 +155,7 @@ public class FrgFangchanDetail extends BaseFrg {
     //商家详情
     public void StoreDetail(MStore store, Son son) {
         this.store = store;
-        isCollect = store.isCollect;
+        isCollect = store.isCollect == null ? 0 : store.isCollect;
         mHeadlayout.setTitle(store.title);
 
         setIsShouChang();
@@ -253,6 +253,9 @@ public class FrgFangchanDetail extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (store == null) {
+                    return;
+                }
                 // toWhere is set before sharing so WXEntryActivity can tell the share came from
                 // this screen.
                 WXEntryActivity.toWhere = FROM_FRGFANGCHANDETAIL_JUMP;

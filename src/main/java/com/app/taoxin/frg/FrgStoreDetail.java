@@ -554,7 +554,7 @@ public class FrgStoreDetail extends BaseFrg {
 
     public void StoreDetail(MStore store, Son sontail) {
         this.store = store;
-        isCollect = store.isCollect;
+        isCollect = store.isCollect == null ? 0 : store.isCollect;
         if (store.isOwn != null) {
             frgStoreFenlei.upDate(store.isOwn);
         }

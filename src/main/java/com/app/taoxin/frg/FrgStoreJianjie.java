@@ -136,9 +136,9 @@ public class FrgStoreJianjie extends BaseFrg {
 			tv_info.setText(mStore.remark);
 			tv_address.setText(mStore.address);
 			// Values other than 0 or 1 are stored but leave the button text unchanged.
-			isCollect = mStore.isCollect;
+			isCollect = mStore.isCollect == null ? 0 : mStore.isCollect;
 
-			switch (mStore.isCollect) {
+			switch (isCollect) {
 			case 0:
 				btn_collect.setText("收藏");
 				break;
