@@ -50,15 +50,17 @@ public class FrgFeedback extends BaseFrg {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Input is capped at 120 characters by removing one character just before the
-                // cursor. For example, typing a 121st character at the end with the cursor at 121
-                // deletes the range 120 to 121.
+                // Input is capped at 120 characters by removing the excess characters just before
+                // the cursor. For example, typing a 121st character at the end with the cursor at
+                // 121 deletes the range 120 to 121.
                 int number = s.length();
                 selectionStart = et_content.getSelectionStart();
                 selectionEnd = et_content.getSelectionEnd();
                 if (temp.length() > 120) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = temp.length() - 120;
+                    int deleteStart = Math.max(0, selectionEnd - excess);
+                    s.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     // setText calls this watcher again. By then the text is at most 120
                     // characters, so that nested call changes nothing.
                     et_content.setText(s);
