@@ -55,6 +55,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
      * the win stage, 0 to the lose stage.
      */
     public int sucess = -1;
+    /** Set once MLottery has answered, whether it succeeded or failed. */
+    private boolean answered = false;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -111,6 +113,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                 // Reset before the request so the animation chain never reads the previous draw's
                 // result.
                 sucess = -1;
+                answered = false;
                 // The request is asynchronous and answers through the method named "MLottery". The
                 // animation starts right away without waiting for it.
                 ApisFactory.getApiMLottery().load(getContext(), this, "MLottery", mMCreditGoods.id);
@@ -170,6 +173,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
      */
     public void MLottery(MRet mRet, Son son) {
 
+        answered = true;
         if (mRet != null && son.getError() == 0) {
 
             sucess = mRet.code;
@@ -231,8 +235,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                     @Override
                     public void run() {
 
-                        // The result is read only here, when the rolling stage ends. A response
-                        // that arrives later is not seen by this pass.
+                        // The result is read only here, when the rolling stage ends. With no
+                        // answer yet, this stage repeats until one arrives.
                         if (FrgFxChoujiangDetail.this.sucess == 1) {
                             iv_choujiang.setBackgroundResource(R.anim.choujiang_success);
                             animationDrawable = (AnimationDrawable) iv_choujiang.getBackground();
@@ -297,6 +301,7 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                             // hides the result panel.
                                             ApisFactory.getApiMLottery().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
                                             sucess = -1;
+                                            answered = false;
                                             Log.e(">>>>>>>>>>", sucess + "");
                                             choujiang();
                                             rel_state.setVisibility(View.INVISIBLE);
@@ -306,12 +311,19 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                 }
                             }, time);
 
-                        } else if (FrgFxChoujiangDetail.this.sucess == -1) {
+                        } else if (!answered) {
 
-                            // With no answer yet, the current rolling animation restarts. Nothing
-                            // further is posted from this branch.
+                            // With no answer yet, the current rolling animation restarts and this
+                            // check runs again after it.
                             animationDrawable.start();
+                            int time = 0;
+                            for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
+                                time += animationDrawable.getDuration(i);
+                            }
+                            handler.postDelayed(this, time);
 
+                        } else {
+                            iv_close.setVisibility(View.VISIBLE);
                         }
                     }
                 }, time);
