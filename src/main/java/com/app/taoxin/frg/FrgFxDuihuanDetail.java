@@ -139,7 +139,7 @@ public class FrgFxDuihuanDetail extends BaseFrg {
     public void MCreditExchange(Son son) {
         F.showToast(getContext(), "兑换成功");
         Frame.HANDLES.sentAll("FrgWode,FrgFxJifenshangcheng", 8, null);
-        mdialog.dismiss();
+        if (mdialog != null) mdialog.dismiss();
         ApisFactory.getApiMGetUserInfo().load(getContext(), this, "UserInfo");
     }
 
