@@ -117,6 +117,8 @@ public class FrgFxJifenshangcheng extends BaseFrg {
         } else if (id == R.id.lin_zhichu) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
+            } else if (user == null) {
+                getUse();
             } else {
                 // lin_zhichu opens the log with type 2 and lin_shouru with type 1. Both pass
                 // creditCnt as "totle" and credit as "now", as strings.
@@ -125,6 +127,8 @@ public class FrgFxJifenshangcheng extends BaseFrg {
         } else if (id == R.id.lin_shouru) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
+            } else if (user == null) {
+                getUse();
             } else {
                 Helper.startActivity(getContext(), FrgJiFenRiZhi.class, TitleAct.class, "totle", user.creditCnt + "", "now", user.credit + "","type",1);
             }
