@@ -188,6 +188,8 @@ public class FrgFxMain extends BaseFrg {
 
 	public void MHasNews(Son son) {
 		// Code 1 shows the badge. Any other code hides it.
+		if (son.getError() != 0 || son.getBuild() == null)
+			return;
 		if (((MRet) son.getBuild()).code == 1)
 			mImageView_hot.setVisibility(View.VISIBLE);
 		else
