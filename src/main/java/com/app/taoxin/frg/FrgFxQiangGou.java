@@ -330,6 +330,16 @@ public class FrgFxQiangGou extends BaseFrg {
 	private Timer timer;
 
 	@Override
+	public void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void setActionBar(ActionBar bar, Context context) {
 		Headlayout mLayout = new Headlayout(getContext());
 		bar.addView(mLayout);
