@@ -242,10 +242,13 @@ public class FrgGeren extends BaseFrg {
         Helper.getPhoto(getContext(), new PopUpdataPhoto.OnReceiverPhoto() {
             @Override
             public void onReceiverPhoto(String pathString, int w, int h) {
-                // Returns silently when no path comes back. A path that cannot be decoded yields a
-                // null bitmap before the byte check.
+                // Returns silently when no path comes back. A path that cannot be decoded also
+                // returns silently.
                 if (pathString != null) {
                     bitmap = BitmapFactory.decodeFile(pathString);
+                    if (bitmap == null) {
+                        return;
+                    }
                     phoneBytes = Bitmap2Bytes(bitmap);
                     if (phoneBytes == null) {
                         return;
