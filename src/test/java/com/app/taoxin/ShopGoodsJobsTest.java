@@ -112,6 +112,15 @@ public class ShopGoodsJobsTest extends JobTest {
 	}
 
 	@Test
+	public void goodsWithoutAStoreOpenWithoutTheContactRow() {
+		Activity detail = detail(String.format(GOODS, 0).replaceAll(", store:\\{.*\\}\\}$", "}"));
+		String texts = AppRun.texts(AppRun.laidOut(detail.getWindow().getDecorView()));
+		assertTrue(texts, texts.contains("羊绒围巾"));
+		assertEquals(View.GONE, detail.findViewById(R.id.lin_lianxi).getVisibility());
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_goods_bottom).getVisibility());
+	}
+
+	@Test
 	public void quantityStopsAtTheLimitAndTheStock() {
 		Activity detail = detail(2);
 		Dialog num = numberDialog(detail, R.id.btn_add);

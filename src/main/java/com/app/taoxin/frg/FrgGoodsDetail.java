@@ -151,6 +151,8 @@ public class FrgGoodsDetail extends BaseFrg {
         iv_more.setOnClickListener(v -> showPop(iv_more));
         clklin_ererima.setOnClickListener(v -> {
             popClassify.dismiss();
+            if (goods == null)
+                return;
             Helper.startActivity(getContext(), FrgLcErweimaJieGuo.class, TitleAct.class,
                     "title",goods.title,
                     "url", goods.qrMsg);
@@ -389,7 +391,7 @@ public class FrgGoodsDetail extends BaseFrg {
             this.goods = goods;
             mHeadlayout.setTitle(this.goods.title);
 //            是否在营业时间内
-            if (!StoreUtils.isInRunTime(getContext(), goods.store.time)) {
+            if (goods.store != null && !StoreUtils.isInRunTime(getContext(), goods.store.time)) {
                 ll_no_in_runtime.setVisibility(View.VISIBLE);
                 rl_goods_bottom.setVisibility(View.GONE);
                 if (goods.store.isPreorder == 1) {
