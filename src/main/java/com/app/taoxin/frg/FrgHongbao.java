@@ -136,7 +136,9 @@ public class FrgHongbao extends BaseFrg {
         mHeadlayout.setRightBacgroud(R.drawable.bt_fengxiang_n);
         mHeadlayout.setRightOnclicker(v -> {
             // The share link always ends in "&type=1", whatever this page's type is.
-            F.getShare(getActivity(),F.SHARE_REDPACK_URL+ mRedPacket.id+ "&type="+1);
+            if (mRedPacket != null) {
+                F.getShare(getActivity(),F.SHARE_REDPACK_URL+ mRedPacket.id+ "&type="+1);
+            }
         });
     }
 }
