@@ -601,6 +601,7 @@ public class FrgHongbaoMain extends BaseFrg implements LocationSource, AMap.OnMa
             timer.cancel();
             timer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -635,7 +636,7 @@ public class FrgHongbaoMain extends BaseFrg implements LocationSource, AMap.OnMa
                 // 用来判断优惠券 是活动店铺优惠券 还是新房优惠券
                 ApisFactory.getApiMStroeIsNew().load(getContext(), FrgHongbaoMain.this, "MStroeIsNew", storeId);
             }
-            if (distance > availableAccuracy) {
+            if (availableAccuracy == null || distance > availableAccuracy) {
                 intent.putExtra("type", 2);  // 2 代表是距离不够
                 intent.putExtra("distance", distance);
                 handler.postDelayed(new Runnable() {
@@ -736,7 +737,9 @@ public class FrgHongbaoMain extends BaseFrg implements LocationSource, AMap.OnMa
                 aMap.clear();
                 mLocMarker = null;
                 addMarker(latLngLast);
-                addCircle(latLngLast, availableAccuracy);
+                if (availableAccuracy != null) {
+                    addCircle(latLngLast, availableAccuracy);
+                }
                 updateMapRedMarket();
                 break;
             case 108:
