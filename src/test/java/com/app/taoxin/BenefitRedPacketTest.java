@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.app.taoxin.dialog.DiaHongBao;
 import com.app.taoxin.frg.FrgGetRedPacket;
 import com.app.taoxin.frg.FrgHongbaoMain;
@@ -140,6 +143,27 @@ public class BenefitRedPacketTest extends JobTest {
 		assertEquals("o77", pay.getStringExtra("ids"));
 		assertEquals("10.10", pay.getStringExtra("alltotal"));
 		assertEquals("10", pay.getStringExtra("onlyHongbaoAmount"));
+	}
+
+	@Test
+	public void aSentPacketCarriesTheAddressOfItsPlace() {
+		PoiSearch.ITEMS.add(new PoiItem(new LatLonPoint(32.0601, 118.7901), "珠江路口", "珠江路88号", "江苏省", "南京市", "玄武区"));
+		try {
+			backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img9'}");
+			backend.reply("MAddRedPacket", MPayMixOrder.class, "{ids:'o78',price:'2.02',offline:'0'}");
+			LoginHelper.SaveSPString("address", "玄武区珠江路");
+			LoginHelper.SaveSPString("latitude", "32.06");
+			LoginHelper.SaveSPString("longitude", "118.79");
+			login();
+			Activity send = AppRun.open(FrgHongbaoSend.class, TitleAct.class, "title", "发红包");
+			((EditText) send.findViewById(R.id.et_count)).setText("1");
+			((EditText) send.findViewById(R.id.et_money)).setText("2");
+			send.findViewById(R.id.btn_send).performClick();
+			AppRun.settle();
+			assertEquals("玄武区珠江路88号", backend.last("MAddRedPacket").get("address"));
+		} finally {
+			PoiSearch.ITEMS.clear();
+		}
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
 
@@ -47,7 +48,7 @@ public class GeocodeSearch {
 			@Override
 			public void run() {
 				if (listener != null)
-					listener.onRegeocodeSearched(result, 1000);
+					listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
 			}
 		});
 	}

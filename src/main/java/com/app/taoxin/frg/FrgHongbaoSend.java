@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -88,13 +89,27 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     String hongbao_amount;
     private String redPacketAddress;
     private GeocodeSearch geocoderSearch;
+    private String uploadMsg;
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            // No address, so no packet is created; the send button is on again for a retry.
+            uploadMsg = null;
+            Helper.toast("获取红包地址失败，请重试", getContext());
+            btn_send.setEnabled(true);
+            btn_send.setBackgroundResource(R.drawable.tx_bj_hongbao_h);
+            return;
+        }
         // Keeps only the text after the first "市". If there is none, indexOf gives -1 and the
         // whole address is kept.
         redPacketAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         int index = redPacketAddress.indexOf("市");
         redPacketAddress = redPacketAddress.substring(index + 1, redPacketAddress.length());
+        if (uploadMsg != null) {
+            String msg = uploadMsg;
+            uploadMsg = null;
+            apiMAddRedPacket.load(getContext(), this, "MAddRedPacket",lat , lng, hongbao_amount, num, type, remark,msg,redPacketAddress );
+        }
     }
 
     @Override
@@ -520,12 +535,11 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         if ((paramSon.getError() == 0) && (paramSon.getBuild() != null)) {
             MRet localMRet = (MRet) paramSon.getBuild();
 
+                uploadMsg = localMRet.msg;
+                // lat and lng come from the saved location or the picker. Double.valueOf needs
+                // both to be set. The packet is created in onRegeocodeSearched.
                 //逆地理编码
                 getAddress(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)));
-
-                // lat and lng come from the saved location or the picker. Double.valueOf needs
-                // both to be set.
-                apiMAddRedPacket.load(getContext(), this, "MAddRedPacket",lat , lng, hongbao_amount, num, type, remark,localMRet.msg,redPacketAddress );
 
         }
     }
