@@ -303,10 +303,11 @@ public class FrgCreateHuodong extends BaseFrg {
     }
 
     /**
-     * The poster's server value is read from msg without checking son for an error.
+     * The poster's server value is read from msg; a failed upload stops the chain here.
      */
     public void MUploadFile1(Son son) {
         MRet mData = (MRet) son.getBuild();
+        if (son.getError() != 0 || mData == null) return;
         haibaoImg = mData.msg;
         ApisFactory.getApiMUploadFile().load(getContext(), FrgCreateHuodong.this, "MUploadFile2", mMFileList_zhaopian);
     }
@@ -317,6 +318,7 @@ public class FrgCreateHuodong extends BaseFrg {
      */
     public void MUploadFile2(Son son) {
         MRet mData = (MRet) son.getBuild();
+        if (son.getError() != 0 || mData == null) return;
         ApisFactory.getApiMSocialActivityAdd().load(getContext(), this, "MSocialActivityAdd",
                 mEditText_name.getText().toString().trim(), haibaoImg, clk_mTextView_startime.getText().toString().trim() + ":00:00",
                 clk_mTextView_endtime.getText().toString().trim() + ":00:00", mTextView_address.getText().toString().trim(),

@@ -307,6 +307,7 @@ public class FrgFxCreateQunFirst extends BaseFrg {
 	 */
 	public void MUploadFile(Son son) {
 		MRet mRet = (MRet) son.getBuild();
+		if (son.getError() != 0 || mRet == null) return;
 		// Coordinates come from the global F.lat and F.lng, not from the chosen Pois.
 		ApisFactory.getApiSShareChatGroupAddLcwh().load(getContext(), this, "SShareChatGroupAddLcwh", qun_id, mEditText.getText().toString().trim(), "", mEditText_remark.getText().toString().trim(), mRet.msg, null, F.lat, F.lng, mTextView_fujin.getText().toString().trim(), cateCode);
 

@@ -202,6 +202,7 @@ public class FrgJishiFabu extends BaseFrg {
 		// The upload result's msg is passed to MSecondMallAdd as the image reference for the new
 		// item.
 		MRet ret = (MRet) son.getBuild();
+		if (son.getError() != 0 || ret == null) return;
 		ApisFactory.getApiMSecondMallAdd().load(getContext(), this, "MSecondMallAdd", 
 				null,
 				mEditText_name.getText().toString().trim(),

@@ -149,6 +149,7 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
      */
     public void MUploadFile(Son son){
         MRet mRet=(MRet) son.getBuild();
+        if (son.getError() != 0 || mRet == null) return;
         ApisFactory.getApiMWeitaoAdd().load(getContext(), this,
                 "MWeitaoAdd" , mEditText_name.getText().toString().trim(),
                 mEditText_remark.getText().toString().trim(), mRet.msg);

@@ -126,6 +126,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
     
     public void MUploadFile(Son son){
         MRet mRet=(MRet) son.getBuild();
+        if (son.getError() != 0 || mRet == null) return;
         // mid, the trimmed text and the upload result's msg are sent together; the text is read
         // when the upload answers.
         ApisFactory.getApiMMyTryCenterComment().load(getContext(), this, 

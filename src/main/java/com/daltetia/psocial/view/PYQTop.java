@@ -108,6 +108,7 @@ public class PYQTop implements OnClickListener {
 
 	public void MUploadFile(Son son) {
 		MRet mRet = (MRet) son.getBuild();
+		if (son.getError() != 0 || mRet == null) return;
 		// The upload result's msg is passed on as the new circle background.
 		ApisFactory.getApiSUpdateCircleBg().load(context, this, "SUpdateCircleBg", mRet.msg);
 	}

@@ -148,6 +148,7 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
     // Upload callback, looked up by name; replaces the previous image address with the uploaded one.
     public void MUploadFile(Son son) {
         MRet mMRet = (MRet) son.getBuild();
+        if (son.getError() != 0 || mMRet == null) return;
         // oldimg keeps the previous address so mItemPingLun can swap it in place. On the first
         // upload the old value passed is "".
         oldimg = img;

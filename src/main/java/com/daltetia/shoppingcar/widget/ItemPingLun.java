@@ -182,6 +182,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
 	 */
 	public void MUploadFile(Son son) {
 		MRet mMRet = (MRet) son.getBuild();
+		if (son.getError() != 0 || mMRet == null) return;
 		mModelWodeXiangCe.setImg(mMRet.msg);
 		if (!datas.contains(mMRet.msg)) {
 			datas.add(mMRet.msg);
