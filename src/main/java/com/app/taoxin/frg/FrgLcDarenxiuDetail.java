@@ -130,6 +130,9 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
 			public void onClick(View v) {
 				// Types 1 and 2 open the store by "mid", type 3 opens a friend by "id"; other
 				// types do nothing.
+				if (item == null) {
+					return;
+				}
 				if (item.type == 1 || item.type == 2) {
 					Helper.startActivity(getContext(), FrgStoreDetail.class, ClTitleAct.class, "mid", item.storeId);
 				} else if (item.type == 3) {
@@ -228,7 +231,7 @@ public class FrgLcDarenxiuDetail extends BaseFrg {
 			});
 		} else if (v.getId() == R.id.mTextView_zan) {
 			ApisFactory.getApiMWeitaoPraise().load(getContext(), this, "MWeitaoPraise", id);
-		} else if (v.getId() == R.id.mTextView_share) {
+		} else if (v.getId() == R.id.mTextView_share && item != null) {
 			// Types 0 and others share an empty URL.
 			String url = "";
 			if (item.type == 1 || item.type == 2) {
