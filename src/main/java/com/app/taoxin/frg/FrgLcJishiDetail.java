@@ -63,6 +63,9 @@ public class FrgLcJishiDetail extends BaseFrg {
             public void onClick(View v) {
                 // Chatting is refused when F.UserId equals the poster's userId. An empty poster
                 // userId opens nothing.
+                if (mMSecondMall == null) {
+                    return;
+                }
                 if (F.UserId.equals(mMSecondMall.userId)) {
                     Helper.toast("不能与自己聊天", getContext());
                 } else {
