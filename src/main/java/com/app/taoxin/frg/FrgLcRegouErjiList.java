@@ -165,6 +165,7 @@ public class FrgLcRegouErjiList extends BaseFrg {
             @Override
             public void onClick(View v) {
                 // The store id is passed under the key "mid".
+                if (mMWeitao == null) return;
                 Helper.startActivity(getContext(), FrgStoreDetail.class, ClTitleAct.class, "mid", mMWeitao.storeId);
             }
         });
