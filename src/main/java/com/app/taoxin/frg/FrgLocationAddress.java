@@ -156,7 +156,11 @@ public class FrgLocationAddress extends BaseFrg {
         tv_city.setText("定位中...");
         // Each call builds a new helper and registers both listeners on it. The text watcher
         // always uses the latest one.
+        if (locationHelper != null) {
+            locationHelper.stopLocation();
+        }
         locationHelper = new LocationHelper(getContext());
+        final LocationHelper helper = locationHelper;
         locationHelper.setOnLocated(new LocationHelper.OnLocated() {
             @Override
             public void Located(AMapLocation amapLocation, String cityCode) {
@@ -188,7 +192,7 @@ public class FrgLocationAddress extends BaseFrg {
                     tv_relocation.setEnabled(true);
                     // Stops after the first non-null result, success or failure, so each start is
                     // one fix.
-                    locationHelper.stopLocation();
+                    helper.stopLocation();
                 }
             }
         });
@@ -242,5 +246,13 @@ public class FrgLocationAddress extends BaseFrg {
                 finish();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.stopLocation();
+        }
+        super.onDestroy();
     }
 }
