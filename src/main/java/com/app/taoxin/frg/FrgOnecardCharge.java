@@ -111,7 +111,7 @@ public class FrgOnecardCharge extends BaseFrg {
                 if (Double.valueOf(yue) >= Double.valueOf(TxtUtil.value(ed_jine))) {
                     ibtn_yue.setImageResource(R.drawable.hlj_ic_xuanze_h);
                     useYue = true;
-                    ((AdaChargeBlank)mgv_bank.getAdapter()).setSelected(-1);
+                    if (mgv_bank.getAdapter() != null) ((AdaChargeBlank)mgv_bank.getAdapter()).setSelected(-1);
                 } else {
                     Toast.makeText(getContext(), "您的一卡通余额不足", Toast.LENGTH_SHORT).show();
                 }
@@ -139,7 +139,7 @@ public class FrgOnecardCharge extends BaseFrg {
         btn_chongzhi.setOnClickListener(view -> {
             if (TxtUtil.isEmpty(ed_jine, true)) return;
             // A payment method is required: either a bank in the grid or the balance.
-            if (((AdaChargeBlank) mgv_bank.getAdapter()).getSelectedIdx() == -1 && !useYue) {
+            if ((mgv_bank.getAdapter() == null || ((AdaChargeBlank) mgv_bank.getAdapter()).getSelectedIdx() == -1) && !useYue) {
                 Helper.toast("请选择支付方式", getContext());
                 return;
             }
