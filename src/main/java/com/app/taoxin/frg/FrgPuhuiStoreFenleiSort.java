@@ -196,7 +196,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
                expressType = PeiSong==null?0:Double.valueOf(1);
                promotionType = YouHui==null?0:Double.valueOf(YouHui.getId());
                supports = TextUtils.join(",", FuWu);
-               if (supports != null && supports.length() > 1) {
+               if (supports != null && supports.endsWith(",")) {
                     supports = supports.substring(0, supports.length() - 1);
                 }
                 reload();
