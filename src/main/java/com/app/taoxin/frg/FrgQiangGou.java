@@ -169,11 +169,13 @@ public class FrgQiangGou extends BaseFrg{
         // Only an error code of 0 with a built payload is used; anything else is just logged and
         // the screen keeps its previous state.
         if (son.getError()==0&&son.getBuild()!=null){
-            list = ((MNewQuickShoppingList) son.getBuild()).MQShopping;
-            if (list!=null)
+            List<MNewQuickShopping> newList = ((MNewQuickShoppingList) son.getBuild()).MQShopping;
+            if (newList!=null) {
+                list = newList;
                 setListener();
+            }
             // updateTime does its own null check, so it is safe to reach here with a null list.
-            updateTime(list);
+            updateTime(newList);
         }else{
             Log.i("qianggou","返回数据有误");
         }
