@@ -287,14 +287,16 @@ public class FrgQiangGouNew extends BaseFrg {
             TextView tv_iteam_time = (TextView) view.findViewById(R.id.tv_time_one);
             TextView tv_iteam_status = (TextView) view.findViewById(R.id.tv_wenzi_one);
             final LinearLayout ll_item = (LinearLayout) view.findViewById(R.id.ll_one);
-            // Binding a running or upcoming row restarts the shared countdown, toward its end or
-            // its start. Ended rows leave it alone.
+            // Binding the selected row, when running or upcoming, restarts the shared countdown,
+            // toward its end or its start. Other rows and ended rows leave it alone.
             if (F.isDateBefore(list.get(i).beginTime, F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss")) && F.isDateBefore(F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"), list.get(i).endTime)) {
-                getTime(F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"), list.get(i).endTime);
+                if (strQid!=null && strQid.equals(list.get(i).qid))
+                    getTime(F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"), list.get(i).endTime);
                 tv_iteam_status.setText("抢购中");
             }else{
                 if (!F.isDateBefore(list.get(i).endTime, F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"))){
-                    getTime(F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"), list.get(i).beginTime);
+                    if (strQid!=null && strQid.equals(list.get(i).qid))
+                        getTime(F.getStringByFormat(new Date(), "yyyy-MM-dd HH:mm:ss"), list.get(i).beginTime);
                     tv_iteam_status.setText("即将开始");
                 }else{
                     tv_iteam_status.setText("已结束");
