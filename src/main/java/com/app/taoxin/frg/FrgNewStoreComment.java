@@ -271,10 +271,10 @@ public class FrgNewStoreComment extends BaseFrg {
 	
 	// 上传文件
 	public void MUploadFile(Son son) {
+		progressDialog.dismiss();		// 关闭等待窗
 		if (son.getError() == 0) {						// 请求成功
 			if (son.getBuild() != null) {			// 返回值
 				MRet ret = (MRet) son.getBuild();
-				progressDialog.dismiss();		// 关闭等待窗
 				// 提交评论
 				ApisFactory.getApiMAddStoreComment().load(getContext(), this, "MAddStoreComment", mid, grade, et_comment.getText().toString().trim(), ret.msg, "", 0.0);
 			}

@@ -122,10 +122,12 @@ public class FrgShenqingFanxian extends BaseFrg {
 
     /* MUploadFile */
     public void MUploadFile(Son son) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (son.getError() == 0) {
             if (son.getBuild() != null) {
                 MRet mRet = (MRet) son.getBuild();
-                progressDialog.dismiss();
                 // The msg returned by the upload is passed on with the contact, phone and note
                 // fields.
                 ApisFactory.getApiMUseReturnCoupon().load(getContext(), this, "MUseReturnCoupon", userCouponId, et_lianxiren.getText().toString().trim(), et_phone_num.getText().toString().trim(), mRet.msg, et_liuyan.getText().toString().trim());
