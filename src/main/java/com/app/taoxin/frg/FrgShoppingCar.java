@@ -30,7 +30,7 @@ public class FrgShoppingCar extends MFragment {
 	private void initFragment() {
 		// Runs from dataload, not create. Every call adds a new ShoppingCarAct instance to the
 		// container.
-		m_frgMager = getFragmentManager();
+		m_frgMager = getChildFragmentManager();
 		m_frgTras = m_frgMager.beginTransaction();
 		
 		shoppingCarAct = new ShoppingCarAct();
