@@ -109,7 +109,7 @@ public class BenefitCouponTest extends JobTest {
 
 	/** The page of a pager screen the user sees. */
 	private static Fragment shown(Activity host) {
-		for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+		for (Fragment f : AppRun.screen(host).getChildFragmentManager().getFragments()) {
 			if (f instanceof FrgClFuliquanlistSon && f.getUserVisibleHint()) return f;
 		}
 		return null;

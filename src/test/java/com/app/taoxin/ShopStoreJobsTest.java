@@ -124,7 +124,7 @@ public class ShopStoreJobsTest extends JobTest {
 	}
 
 	private static View tab(Activity store, Class<?> type) {
-		for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+		for (android.support.v4.app.Fragment f : AppRun.screen(store).getChildFragmentManager().getFragments()) {
 			if (type.isInstance(f)) {
 				return AppRun.laidOut(f.getView());
 			}

@@ -65,7 +65,7 @@ public class FrgClFoliquanlist extends BaseFrg {
 		foliquanlist_viewpager = (MViewPager) findViewById(R.id.foliquanlist_viewpager);
 		head.setTitle("\u5151\u6362\u7801\u5217\u8868");
 		head.goBack(getActivity());
-		fm = getActivity().getSupportFragmentManager();
+		fm = getChildFragmentManager();
 		items = new ArrayList<Object>();
 		// The indexes 0, 1 and 2 here must match the positions in items, the value sent with
 		// message 1111 and the cases in onPageSelected.

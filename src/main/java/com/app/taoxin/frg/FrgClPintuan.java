@@ -65,7 +65,7 @@ public class FrgClPintuan extends BaseFrg {
         });
         // The adapter is built before any data arrives. It only reads rent once it is bound to the
         // pager in MCategoryList.
-        adapter = new TabPageIndicatorAdapter(getActivity().getSupportFragmentManager());
+        adapter = new TabPageIndicatorAdapter(getChildFragmentManager());
     }
 
     public void loaddata() {

@@ -911,22 +911,22 @@ public class FrgClShouyelist extends BaseFrg {
                 } else if (contents.contains("chongzhika")) {
                     // These formats are "<id>,<marker>". The marker must be the second field
                     // exactly, not just appear somewhere in the text.
-                    if (contents.split(",")[1].equals("chongzhika")) {
+                    if (contents.split(",").length > 1 && contents.split(",")[1].equals("chongzhika")) {
                         ApisFactory.getApiMV2CheckRechargeCard().load(getActivity(), this, "MV2CheckRechargeCard", contents.split(",")[0]);
                     }
                 } else if (contents.contains("uniongoodscoupon")) {
-                    if (contents.split(",")[1].equals("uniongoodscoupon")) {
+                    if (contents.split(",").length > 1 && contents.split(",")[1].equals("uniongoodscoupon")) {
                         ApisFactory.getApiV2MUnionGoodsCouponDetail().load(getActivity(), this, "V2MUnionGoodsCouponDetail", contents.split(",")[0]);
                     }
                 } else if (contents.contains("userqrmsg")) {
-                    if (contents.split(",")[1].equals("userqrmsg")) {
+                    if (contents.split(",").length > 1 && contents.split(",")[1].equals("userqrmsg")) {
                         ApisFactory.getApiV2MGetUserQrMsgIsUse().load(getActivity(), this, "MGetUserQrMsgIsUse", contents.split(",")[0]);
                         // Kept for bindDialog, which sends it when the user confirms.
                         userQr = contents.split(",")[0];
                     }
                 } else if (contents.contains("storeqrmsg")) {
                     //扫二维码关联商家
-                    if (contents.split(",")[1].equals("storeqrmsg")) {
+                    if (contents.split(",").length > 1 && contents.split(",")[1].equals("storeqrmsg")) {
                         ApisFactory.getApiV2MGetStoreMsgBindStore1120().load(getActivity(), this, "V2MGetStoreMsgBindStore1120", contents.split(",")[0]);
                     }
                 } else if (contents.toUpperCase().startsWith("HTTP")) {

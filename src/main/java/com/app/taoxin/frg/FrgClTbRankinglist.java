@@ -87,7 +87,7 @@ public class FrgClTbRankinglist extends BaseFrg {
 		// The pager holds a single fragment, so tabs never switch pages. Each tab sends a message
 		// to that fragment instead.
 		list.add(frgCltbRanklistSon);
-		id_stickynavlayout_viewpager.setAdapter(new IndexFragmentPagerAdapter(getFragmentManager(), list));
+		id_stickynavlayout_viewpager.setAdapter(new IndexFragmentPagerAdapter(getChildFragmentManager(), list));
 		// The reply goes to the method named by the string argument. Keep it equal to the
 		// callback's name.
 		ApisFactory.getApiV2MGetTaobaokeFocusList().load(getActivity(), this, "V2MGetTaobaokeFocusList", "", 4.0);

@@ -49,7 +49,7 @@ public class FrgCltbDaerquan extends BaseFrg {
 
         // The adapter is created here but not given to the pager yet, because getCount() would
         // read the still-null category list.
-        adapter = new TabPageIndicatorAdapter(getActivity().getSupportFragmentManager());
+        adapter = new TabPageIndicatorAdapter(getChildFragmentManager());
     }
 
     public void loaddata() {

@@ -135,7 +135,7 @@ public class FrgFxJishi extends BaseFrg {
         list = new ArrayList<>();
         FrgJishiList f = new FrgJishiList();
         list.add(f);
-        AdaPagerAdapter ad = new AdaPagerAdapter(getFragmentManager(), list);
+        AdaPagerAdapter ad = new AdaPagerAdapter(getChildFragmentManager(), list);
         mViewPager.setAdapter(ad);
 
     }

@@ -180,7 +180,7 @@ public class FrgGoodsDetail extends BaseFrg {
         });
         getGoodsDetail(mid);
         // The adapter reads mid when built, so mid must already be set.
-        viewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+        viewPage.setAdapter(new MyAdapter(getChildFragmentManager()));
         if (!TextUtils.isEmpty(F.UserId))
             updateShopCartNum();
 

@@ -220,7 +220,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
         }
         //更新
         new SelfUpdateDialogCL(getActivity()).Update(false);
-        viewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+        viewPage.setAdapter(new MyAdapter(getChildFragmentManager()));
         // The reload button reads the locationHelper field when clicked. That field is assigned
         // just below, before any location is requested from here.
         diaLocationFault = new DiaLocationFault(getContext(), new DiaLocationFault.OnButtonClickListener() {
@@ -556,13 +556,13 @@ public class FrgShouye extends BaseFrg implements ICallback {
             if (result.contains("goods/")) {
                 String[] strs = result.split("/");
                 Helper.startActivity(getActivity(), FrgGoodsDetail.class, ClTitleAct.class, "mid", strs[strs.length - 1]);
-            } else if (result.contains("type")) {
+            } else if (result.contains("type") && result.split("&").length > 1 && result.split("&")[0].split("=").length > 1) {
                 // Form "type=X&...": the value after '=' in the first '&' part selects the branch.
                 // For "type=1&mid=7", the pay screen gets "7". For type 2, the id is the text
                 // after the first '/' in the second part. Any other type does nothing.
-                if (result.split("&")[0].split("=")[1].equals("1")) {
+                if (result.split("&")[0].split("=")[1].equals("1") && result.split("&")[1].split("=").length > 1) {
                     Helper.startActivity(getActivity(), FrgClTostorePay.class, TitleAct.class, "mid", result.split("&")[1].split("=")[1]);
-                } else if (result.split("&")[0].split("=")[1].equals("2")) {
+                } else if (result.split("&")[0].split("=")[1].equals("2") && result.split("&")[1].split("/").length > 1) {
                     com.daltetia.fx.proto.ApisFactory.getApiMStroeIsNew().load(getActivity(), this, "MStroeIsNew", result.split("&")[1].split("/")[1]);
                 }
             }else if (result.contains("store/")) {
@@ -575,7 +575,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
             }else if (result.contains("share")) {
                 // The invite id is the text after the first '='. It is only sent if the user
                 // confirms.
-                if(result.split("=")!=null){
+                if(result.split("=").length > 1){
                     final String url = result;
                     new AlertDialog.Builder(getActivity()).setTitle("是否绑定该邀请人？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
@@ -591,22 +591,22 @@ public class FrgShouye extends BaseFrg implements ICallback {
                     }).show();
                 }
             }else if(result.contains("chongzhika")){
-                if(result.split(",")[1].equals("chongzhika")){
+                if(result.split(",").length > 1 && result.split(",")[1].equals("chongzhika")){
                     ApisFactory.getApiMV2CheckRechargeCard().load(getActivity(),this,"MV2CheckRechargeCard",result.split(",")[0]);
                 }
             }else if(result.contains("uniongoodscoupon")){
-                if(result.split(",")[1].equals("uniongoodscoupon")){
+                if(result.split(",").length > 1 && result.split(",")[1].equals("uniongoodscoupon")){
                     ApisFactory.getApiV2MUnionGoodsCouponDetail().load(getActivity(),this,"V2MUnionGoodsCouponDetail",result.split(",")[0]);
                 }
             }else if(result.contains("userqrmsg")){
-                if(result.split(",")[1].equals("userqrmsg")){
+                if(result.split(",").length > 1 && result.split(",")[1].equals("userqrmsg")){
                     ApisFactory.getApiV2MGetUserQrMsgIsUse().load(getActivity(), this, "MGetUserQrMsgIsUse", result.split(",")[0]);
                     // The scanned id is kept so that bindDialog can send it later, after the user
                     // confirms.
                     userQr = result.split(",")[0];
                 }
             }else if(result.contains("storeqrmsg")){
-                if(result.split(",")[1].equals("storeqrmsg")){
+                if(result.split(",").length > 1 && result.split(",")[1].equals("storeqrmsg")){
                     ApisFactory.getApiV2MGetStoreMsgBindStore1120().load(getActivity(), this, "V2MGetStoreMsgBindStore1120", result.split(",")[0]);
                 }
             }

@@ -394,7 +394,7 @@ public class FrgStoreDetail extends BaseFrg {
             list.add(frgstorecomment);
         if (type == 0)
             list.add(frgstorediscovery);
-        AdaPagerAdapter adapter = new AdaPagerAdapter(getFragmentManager(), list);
+        AdaPagerAdapter adapter = new AdaPagerAdapter(getChildFragmentManager(), list);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         mIndicator.viewPager = mViewPager;

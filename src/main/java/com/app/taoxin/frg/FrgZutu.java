@@ -116,7 +116,7 @@ public class FrgZutu extends BaseFrg {
 			list.add(FrgZutuContain.newInstance(mZuTuList.list.get(i).imgs));
 		}
 		mHeadlayout.setTitle(photoTypeNameList.get(0));
-		AdaPagerAdapter adaPagerAdapter = new AdaPagerAdapter(getFragmentManager(), list);
+		AdaPagerAdapter adaPagerAdapter = new AdaPagerAdapter(getChildFragmentManager(), list);
 		mvp_photo.setAdapter(adaPagerAdapter);
 	}
 

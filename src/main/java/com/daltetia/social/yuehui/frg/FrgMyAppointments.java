@@ -35,7 +35,7 @@ public class FrgMyAppointments extends BaseFrg {
     private void initView() {
         navig_tab = (SlidingTabLayout) findViewById(R.id.navig_tab);
         view_pager = (ViewPager) findViewById(R.id.view_pager);
-        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getFragmentManager());
+        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         view_pager.setAdapter(myPagerAdapter);
         navig_tab.setViewPager(view_pager);
     }
