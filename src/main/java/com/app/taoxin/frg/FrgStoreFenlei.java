@@ -130,7 +130,7 @@ public class FrgStoreFenlei extends BaseFrg {
     }
 
     public void StoreCategoryR(Son son) {
-        if (son.getError() == 0) {
+        if (son.getError() == 0 && son.getBuild() != null) {
             MCategoryList mCategoryList = (MCategoryList) son.getBuild();
             lv_fenlei_two.setAdapter(new AdaClStorezying(getActivity(), mCategoryList.list, mid));
         }
