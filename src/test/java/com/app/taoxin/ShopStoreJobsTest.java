@@ -53,12 +53,14 @@ import com.daltetia.fx.proto.MLabelList;
 import com.daltetia.fx.proto.MMiniGoodsList;
 import com.daltetia.fx.proto.MModuleList;
 import com.daltetia.fx.proto.MSalesActList;
+import com.daltetia.fx.proto.MSupportList;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.MStoreList;
 import com.daltetia.fx.proto.MStoreTrendsList;
 import com.daltetia.fx.proto.MUnionClassifyList;
 import com.daltetia.fx.proto.MZuTuList;
 import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
@@ -385,6 +387,29 @@ public class ShopStoreJobsTest extends JobTest {
 		assertEquals("2", backend.last("MGetStoreList").get("sortType"));
 		assertEquals("距离最近", text(sort, R.id.tv_paixu));
 		assertEquals(2, ((MPageListView) sort.findViewById(R.id.mMPageListView)).getListAdapter().getCount());
+	}
+
+	@Test
+	public void storesOfACategoryFilteredByTwoServices() {
+		login();
+		F.mUser = new MUser();
+		backend.reply("MStoreCateList", MStoreCateList.class, "{cate:[{code:'c1', title:'火锅', num:3},{code:'c2', title:'烧烤', num:2}]}");
+		backend.reply("MGetSupportList", MSupportList.class, "{list:[{id:'s11', name:'免费WiFi'},{id:'s12', name:'停车位'}]}");
+		backend.reply("MGetStoreList", MStoreList.class, STORES);
+		Activity sort = AppRun.open(FrgStoreFenleiSort.class, TitleAct.class, "title", "美食", "cate", "F1",
+				"defaultCate", "c2", "defaultCateTitle", "烧烤", "defaultCatePosition", 2);
+		try {
+			sort.findViewById(R.id.ll_saixuan).performClick();
+			View filter = AppRun.laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+			AdapterView<?> services = (AdapterView<?>) AppRun.row((ListView) filter.findViewById(R.id.lv_filter), "免费WiFi").findViewById(R.id.mgv_filter);
+			services.performItemClick(services.getChildAt(0), 0, 0);
+			services.performItemClick(services.getChildAt(1), 1, 0);
+			filter.findViewById(R.id.btn_ok).performClick();
+			AppRun.settle();
+			assertEquals("s11,s12", backend.last("MGetStoreList").get("supports"));
+		} finally {
+			FrgStoreFenleiSort.FuWu.clear();
+		}
 	}
 
 	/** Opens the union welfare mall from its home menu tile. */

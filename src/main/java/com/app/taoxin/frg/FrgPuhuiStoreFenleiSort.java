@@ -216,6 +216,7 @@ public class FrgPuhuiStoreFenleiSort extends BaseFrg {
      * is dismissed first so only one drop-down is ever shown.
      */
     public void singleTvSelect(View views, TextView tv, TextView... oherSel) {
+        if (!popupWindow.isShowing()) curSel = null;
         popupWindow.dismiss();
         // Resets every tab, including tv, before tv is re-highlighted.
         singleRest(oherSel);

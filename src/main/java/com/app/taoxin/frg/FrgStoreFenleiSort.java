@@ -224,7 +224,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
                         // gives 1.0; no choice gives 0.
                         promotionType = YouHui != null ? Double.valueOf(YouHui.getId()) : 0D;
                         supports = TextUtils.join(",", FuWu);
-                        if (supports != null && supports.length() > 1)
+                        if (supports != null && supports.endsWith(","))
                             supports = supports.substring(0, supports.length() - 1);
                         //筛选
                         reload();
@@ -245,6 +245,7 @@ public class FrgStoreFenleiSort extends BaseFrg {
      * hides it.
      */
     public void singleTvSelect(final View view, final TextView curSel, final TextView... tvs) {
+        if (!popupWindow.isShowing()) this.curSel = null;
         // Dismissing first keeps at most one dropdown open when switching tabs.
         popupWindow.dismiss();
         // Every tab goes back to the grey arrow and text before the chosen one is highlighted.
