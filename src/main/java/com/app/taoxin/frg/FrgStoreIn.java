@@ -354,6 +354,7 @@ public class FrgStoreIn extends BaseFrg {
                 }
                 // Only ModelImage children are sent. Each file name comes from the child index, so
                 // photos at positions 0 and 1 become "0.png" and "1.png".
+                mFileList = new MFileList();
                 for (int i = 0; i < fix_gv.getChildCount(); i++) {
                     if (fix_gv.getChildAt(i) instanceof ModelImage) {
                         mFile = new MFile();
