@@ -162,4 +162,10 @@ public class FrgTgcy extends BaseFrg {
 		headlayout.setLeftBackground(R.drawable.bt_back_n);
 		headlayout.setTitle("推广成员");
 	}
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(getshangji);
+		super.onDestroy();
+	}
 }
