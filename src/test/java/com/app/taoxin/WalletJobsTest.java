@@ -224,4 +224,24 @@ public class WalletJobsTest extends JobTest {
 		assertFalse(cashier.isFinishing());
 		assertFalse(pay.isFinishing());
 	}
+
+	@Test
+	public void e10ACouponCoveringTheDiscountablePartLeavesTheRestPayable() {
+		backend.reply("MCalcDirectOrder", MRet.class, "{code:0, msg:'{\"total\":100}'}");
+		backend.reply("MSelectMyCouponList", com.daltetia.common.proto.MCouponList.class, "{list:[{userCouponId:'c1', type:2, value:'80'}]}");
+		login();
+		Activity pay = AppRun.open(FrgToStorePay.class, TitleAct.class, "mid", "s1");
+		((EditText) pay.findViewById(R.id.et_money)).setText("100");
+		((EditText) pay.findViewById(R.id.et_vip_money)).setText("20");
+		View root = pay.findViewById(R.id.tostorepay_llayout_all);
+		int bottom = root.getBottom();
+		root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getTop() + 1);
+		root.layout(root.getLeft(), root.getTop(), root.getRight(), bottom);
+		AppRun.later(1000);
+		assertEquals("20.0", backend.last("MCalcDirectOrder").get("fixed"));
+		assertEquals("80.0", backend.last("MSelectMyCouponList").get("money"));
+		assertEquals("确认支付   ￥20.00", ((TextView) pay.findViewById(R.id.btn_submit)).getText().toString());
+		AppRun.later(1000);
+		assertTrue(pay.findViewById(R.id.btn_submit).isEnabled());
+	}
 }

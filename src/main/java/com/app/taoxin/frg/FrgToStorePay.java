@@ -545,6 +545,7 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
                 progressDialog.dismiss();
             } else {
                 rl_dianpu_youhui.setVisibility(View.GONE);
+                userCouponId = "";
                 ApisFactory.getApiV2MUserUnionCouponInfo().load(getActivity(), this, "V2MUserUnionCouponInfo", mid, "" + finalToPayMoney);
             }
         } else {
@@ -807,6 +808,7 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            setSumit();
         }
     }
 
@@ -822,6 +824,7 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
             isKeybord = false;
 
             if (TextUtils.isEmpty(et_vip_money.getText().toString())) {//不可优惠金额为空
+                fixed = "0.0";
                 if (!et_money.getText().toString().equals("")) {//消费总额不能为空
                     try {
                         // Double.valueOf throws on input such as ".", which the catch turns into a
@@ -866,10 +869,20 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
                     vipMoney = Double.valueOf(et_vip_money.getText().toString());
                 }
 
-                if (Double.valueOf(et_money.getText().toString().trim()) < vipMoney) {
+                double total;
+                try {
+                    total = Double.valueOf(et_money.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "请正确输入金额", Toast.LENGTH_LONG).show();
+                    et_money.setText("");
+                    et_money.setHint("消费总额");
+                    return;
+                }
+                if (total < vipMoney) {
                     // A non-discountable value larger than the total loses its last character,
-                    // then any trailing "." it leaves. Example: total 12, typed "12.5" becomes
-                    // "12." and then "12".
+                    // then any trailing "." it leaves, until it no longer exceeds the total.
+                    // Example: total 12, typed "12.5" becomes "12." and then "12".
+                    do {
                     et_vip_money.getText().delete(et_vip_money.getText().toString().length() - 1, et_vip_money.getText().toString().length());
                     if (et_vip_money.getText().toString().length() > 0) {
                         if (String.valueOf(et_vip_money.getText().toString().charAt(et_vip_money.getText().toString().length() - 1)).equals(".")) {
@@ -882,6 +895,7 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
                     } else {
                         vipMoney = 0.0;
                     }
+                    } while (total < vipMoney);
                     Helper.toast("不可优惠金额不可大于消费总额", getContext());
                 }
                 // The clamped value is stored as text and sent with the total. Later steps
