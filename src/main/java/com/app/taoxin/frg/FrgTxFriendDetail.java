@@ -287,7 +287,9 @@ public class FrgTxFriendDetail extends BaseFrg {
 		}else if(id_ == R.id.btn_left){
 			getActivity().finish();
 		}else if(id_ == R.id.btn_right){
-			PopPaiXu(getContext(), btn_right);
+			if (data != null) {
+				PopPaiXu(getContext(), btn_right);
+			}
 		}
 
 	}
