@@ -76,6 +76,9 @@ public class FrgFxChooseCity extends BaseFrg {
 
 			@Override
 			public void onTouchingLetterChanged(String s) {
+				if (mMPageListView.getListAdapter() == null) {
+					return;
+				}
 				// This assumes the list adapter is an AdaFxCityChooseItem. When no city starts
 				// with the touched letter, the position is -1 and the list jumps to the top.
 				int position = ((AdaFxCityChooseItem) mMPageListView

@@ -116,6 +116,9 @@ public class FrgTxFriendList extends BaseFrg {
 
 					@Override
 					public void onTouchingLetterChanged(String s) {
+						if (adapter == null) {
+							return;
+						}
 						// 该字母首次出现的位置
 						int position = adapter.getPositionForSection(s
 								.charAt(0));
