@@ -144,6 +144,15 @@ public class OrderPromoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void goodPicksWithoutCategoriesShowAnEmptyScreen() {
+		backend.reply("MSysParams", MSysParams.class, "{param4:'',param5:''}");
+		backend.reply("MGoodGoodsRec", MGoodGoodsCateList.class, "{mini:[]}");
+		Activity picks = tile(12, "有好货");
+		assertTrue(AppRun.screen(picks) instanceof FrgTxGoodGoods);
+		assertEquals(null, backend.last("MGoodGoodsList"));
+	}
+
+	@Test
 	public void headlinesListTheNewsAndOpenOne() {
 		login();
 		backend.reply("MHasNews", MRet.class, "{code:0}");

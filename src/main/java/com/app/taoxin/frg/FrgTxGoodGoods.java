@@ -109,7 +109,7 @@ public class FrgTxGoodGoods extends BaseFrg {
     public void GoodGoodsRec(MGoodGoodsCateList mMGoodGoodsCateList, final Son son) {
         // The tab list is rebuilt only for a successful reply. The list is taken from
         // son.getBuild(), not from the parameter.
-        if (mMGoodGoodsCateList != null && son.getError() == 0) {
+        if (mMGoodGoodsCateList != null && son.getError() == 0 && mMGoodGoodsCateList.mini.size() > 0) {
             this.mMGoodGoodsCateList = (MGoodGoodsCateList) son.getBuild();
 
             // tag must be set before the adapter is attached, because getView compares every item
@@ -201,8 +201,10 @@ public class FrgTxGoodGoods extends BaseFrg {
 
         // param4 and param5 are the goods and store banner images. They are shown only when
         // message type 1 arrives.
-        img_url_1 = mMSysParams.param4;
-        img_url_2 = mMSysParams.param5;
+        if (mMSysParams != null) {
+            img_url_1 = mMSysParams.param4;
+            img_url_2 = mMSysParams.param5;
+        }
 
         ApisFactory.getApiMGoodGoodsRec().load(getActivity(), this, "GoodGoodsRec");
     }
