@@ -77,6 +77,9 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
     public void GoodGoodsDetail(MGoodGoodsDetail mMGoodGoodsDetail, Son son) {
         data = mMGoodGoodsDetail;
         LoadingShow = false;
+        if (mMGoodGoodsDetail == null || son.getError() != 0) {
+            return;
+        }
         iv_goods.setObj(mMGoodGoodsDetail.imgs);
         tv_price.setText(mMGoodGoodsDetail.price);
         tv_title.setText(mMGoodGoodsDetail.title);
@@ -125,7 +128,9 @@ public class FrgTxGoodGoodsDetail extends BaseFrg {
             }
         }else if (v.getId()==R.id.btn_detail)
         {
-            Helper.startActivity(getContext(), FrgGoodsDetail.class, ClTitleAct.class, "mid",data.goodsId);
+            if (data != null) {
+                Helper.startActivity(getContext(), FrgGoodsDetail.class, ClTitleAct.class, "mid",data.goodsId);
+            }
         }else if (v.getId()==R.id.ibtn_collect) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
