@@ -104,10 +104,10 @@ public class FrgTxTryoutDetail extends BaseFrg {
 	@Override
 	public void onClick(View p1) {
 		// storeId and goodsId come from the last data stored by TryCenter.
-		if (p1.getId() == R.id.clktv_store) {
+		if (p1.getId() == R.id.clktv_store && data != null) {
 			Helper.startActivity(getContext(), FrgStoreDetail.class,
 					ClTitleAct.class, "mid", data.storeId);
-		} else if (p1.getId() == R.id.clktv_detail) {
+		} else if (p1.getId() == R.id.clktv_detail && data != null) {
 			Helper.startActivity(getContext(), FrgGoodsDetail.class,
 					ClTitleAct.class, "mid", data.goodsId);
 		} else if (p1.getId() == R.id.btn_state) {
