@@ -70,6 +70,23 @@ public class BenefitMemberCardTest extends JobTest {
 	}
 
 	@Test
+	public void aChargeFromTheCardBalanceSwitchedToWeChatIsPaidByWeChatAlone() {
+		login();
+		F.mUser = new MUser();
+		F.mUser.card = "60";
+		backend.reply("MRechargeStoreCard", MRet.class, "{code:1,msg:'S89'}");
+		Activity charge = AppRun.open(FrgVipCardCharge.class, TitleAct.class, "title", "会员卡充值", "mid", "k2");
+		((EditText) charge.findViewById(R.id.ed_jine)).setText("50");
+		charge.findViewById(R.id.ll_yikatong).performClick();
+		charge.findViewById(R.id.ll_weixin).performClick();
+		charge.findViewById(R.id.btn_chongzhi).performClick();
+		AppRun.settle();
+		Backend.Request sent = backend.last("MRechargeStoreCard");
+		assertEquals("0", sent.get("userMoney"));
+		assertEquals("3", sent.get("payType"));
+	}
+
+	@Test
 	public void aLoneDecimalPointAsTheChargeAmountIsRefused() {
 		login();
 		F.mUser = new MUser();

@@ -195,7 +195,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
                     mLoadingDialog = ProgressDialog.show(getContext(), "", "正在努力的获取中,请稍候...", true);
                     // Runs this fragment's run() off the main thread while the dialog shows.
                     new Thread(this).start();
-                    break;
+                    return;
                 case 3:
                     genPayReq();
                     break;
@@ -203,7 +203,8 @@ public class FrgVipCardCharge extends FrgChongzhi {
                     finish();
                     break;
             }
-            // The fragment closes once the chosen payment has been started.
+            // The fragment closes once the chosen payment has been started, except for UnionPay,
+            // which keeps it open while its dialog and worker thread run.
             finish();
         }
     }
@@ -254,6 +255,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
         }
         // Choosing an external method clears both balance selections.
         resetAllState(3);
+        if (userMoney == 2) userMoney = 0;
         // Tapping the selected method again deselects it and sets payType to -1.
         if (payType != type) {
             payType = type;
