@@ -101,6 +101,22 @@ public class BenefitWithdrawTest extends JobTest {
 	}
 
 	@Test
+	public void bonusTransferWithAnEmptyBalanceRefusesTheAmount() {
+		login();
+		F.mUser = new MUser();
+		F.mUser.redBonus = "";
+		backend.reply("MGetRedBonusLogList", MRedBonusLogList.class, "{list:[]}");
+		Activity bonus = AppRun.open(FrgHonglijin.class, TitleAct.class);
+		bonus.findViewById(R.id.hlj_btn_zhuanchu).performClick();
+		Activity transfer = AppRun.next();
+		assertTrue(AppRun.screen(transfer) instanceof FrgZhuanchu);
+		type(transfer, R.id.et_fanlijin, "5");
+		assertEquals("您的红利金余额不足", ShadowToast.getTextOfLatestToast());
+		assertEquals("", ((EditText) transfer.findViewById(R.id.et_fanlijin)).getText().toString());
+		assertEquals(null, backend.last("MGetRedBonusGainAmount"));
+	}
+
+	@Test
 	public void oneCardChargeFromABankOpensThePayPageAndFromTheBalancePaysAtOnce() {
 		login();
 		F.mUser = new MUser();

@@ -85,7 +85,7 @@ public class FrgZhuanchu extends BaseFrg {
 					return;
 				}
 				total = Double.valueOf(s.toString());
-				if (Double.valueOf(F.mUser.redBonus) < total) {
+				if (TextUtils.isEmpty(F.mUser.redBonus) || Double.valueOf(F.mUser.redBonus) < total) {
 					// Over the balance, the last typed character is dropped, plus a dot left
 					// dangling. For example, with balance 5, "5.6" becomes "5." and then "5". Each
 					// delete runs this callback again.
