@@ -72,8 +72,10 @@ public class ClDuihuanma extends BaseItem {
     public ImageView duihuanma_mimgv_zuo;
     public ImageView duihuanma_mimgv_ysyong;
     public Handler handler = null;
+    private int bindSeq = 0;
 
     public void set(final MUserUnionCouponDetail item, final int type) {
+        bindSeq++;
         duihuanma_tv_title.setText(item.info);
 
         if (type == 0) {
@@ -109,6 +111,7 @@ public class ClDuihuanma extends BaseItem {
      * through the handler on the holder's thread.
      */
     public void loadimage(final MImageView view, final String strurl) {
+        final int seq = bindSeq;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -123,7 +126,9 @@ public class ClDuihuanma extends BaseItem {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                view.setImageBitmap(bitmap2Gray(bitmap));
+                                if (seq == bindSeq) {
+                                    view.setImageBitmap(bitmap2Gray(bitmap));
+                                }
                             }
                         });
                         is.close();
