@@ -78,9 +78,10 @@ public class ClGouwu extends BaseItem {
 			}
 		});
 		//storelevel: 0 普通好会员 1 普通商铺 2 银牌会员 3 金牌会员
+		gouwu_imgv_jpai.setVisibility(View.INVISIBLE);
 		if (item.storelevel!=null) {
 			// Level 1 hides the badge, and levels 2 and 3 show silver and gold badges. Level 0,
-			// other values and null leave the badge as it was.
+			// other values and null hide the badge.
 			if (item.storelevel==1) {
 				gouwu_imgv_jpai.setVisibility(View.INVISIBLE);
 			}else if (item.storelevel==2) {
@@ -92,7 +93,8 @@ public class ClGouwu extends BaseItem {
 			}
 		}
 
-		// levels must be non-null here. An empty list leaves the tag row unchanged.
+		// levels must be non-null here. An empty list leaves the tag row empty.
+		if (gouwu_llayout_bqian != null) 			gouwu_llayout_bqian.removeAllViews();
 		if (item.levels.size() > 0) {
 
 			// Old tags are cleared first so a reused row does not keep the previous store's tags.
