@@ -83,7 +83,8 @@ public class ClGouwuN extends BaseItem {
 		
 		
 		
-// levels must be non-null here. An empty list leaves the tag row unchanged.
+// levels must be non-null here. An empty list leaves the tag row empty.
+if (gouwu_llayout_bqian != null) gouwu_llayout_bqian.removeAllViews();
 if (item.levels.size() > 0) {
 			
 			// Old tags are cleared first so a reused row does not keep the previous store's tags.
