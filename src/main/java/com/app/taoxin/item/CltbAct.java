@@ -172,12 +172,17 @@ public class CltbAct extends BaseItem {
 			}
 		});
 
+		taoqgou_tv_ygsyi.setText("");
+		taoqgou_tv_vipygsyi.setText("");
 		// Estimated earnings: from the commission itself, or else from price and commission rate
 		if (item.getMap_data_a().getCommission() != null
-				&& !item.getMap_data_a().getCommission().equals("")) {
+				&& !item.getMap_data_a().getCommission().equals("")
+				&& F.MTAOBAOKECOMMISSION != null
+				&& F.MTAOBAOKECOMMISSION.userBuyRate != null
+				&& F.MTAOBAOKECOMMISSION.vipbuyRate != null) {
 			// Rates are percentages. For example, commission "10" with userBuyRate "50" gives 10 *
-			// 0.5 = 5, and that is passed to go2Wei. Unlike the fallback branch, this one does not
-			// check F.MTAOBAOKECOMMISSION or its rates first.
+			// 0.5 = 5, and that is passed to go2Wei. Like the fallback branch, this one needs
+			// F.MTAOBAOKECOMMISSION and its rates to be non-null.
 			taoqgou_tv_ygsyi
 					.setText("预估收益¥ "
 							+ com.daltetia.shoppingcar.F
@@ -196,7 +201,7 @@ public class CltbAct extends BaseItem {
 													.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate) / 100)));
 		} else {
 			// If neither commission nor both price and rate are present, the earnings views are
-			// not written in this call.
+			// left empty in this call.
 			if (item.getMap_data_a().getZk_final_price() != null
 					&& !item.getMap_data_a().getZk_final_price().equals("")
 					&& item.getMap_data_a().getCommission_rate() != null
@@ -288,8 +293,13 @@ public class CltbAct extends BaseItem {
 				}
 			});
 
+			taoqgou_tv_ygsyi_b.setText("");
+			taoqgou_tv_vipygsyi_b.setText("");
 			if (item.getMap_data_b().getCommission() != null
-					&& !item.getMap_data_b().getCommission().equals("")) {
+					&& !item.getMap_data_b().getCommission().equals("")
+					&& F.MTAOBAOKECOMMISSION != null
+					&& F.MTAOBAOKECOMMISSION.userBuyRate != null
+					&& F.MTAOBAOKECOMMISSION.vipbuyRate != null) {
 				taoqgou_tv_ygsyi_b
 						.setText("预估收益¥ "
 								+ com.daltetia.shoppingcar.F

@@ -152,8 +152,8 @@ public class CltbShouye extends BaseItem {
 		});
 
 		// A non-empty commission takes priority. Otherwise the estimate is derived from price,
-		// commission_rate and the two rates. If neither branch applies, both estimate views keep
-		// whatever text they had before. A non-numeric string in any of these fields makes
+		// commission_rate and the two rates. If neither branch applies, both estimate views are
+		// cleared. A non-numeric string in any of these fields makes
 		// Double.valueOf throw NumberFormatException.
 		if (item.getMap_data_a().getCommission() != null
 				&& !item.getMap_data_a().getCommission().equals("")) {
@@ -201,6 +201,9 @@ public class CltbShouye extends BaseItem {
 									* (Double
 											.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate) / 100))));
 
+		} else {
+			taoqgou_tv_ygsyi.setText("");
+			taoqgou_tv_vipygsyi.setText("");
 		}
 
 		// The b half repeats the a half's logic field for field, so a change to one must be copied
@@ -280,6 +283,9 @@ public class CltbShouye extends BaseItem {
 										* (Double
 												.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate) / 100))));
 
+			} else {
+				taoqgou_tv_ygsyi_b.setText("");
+				taoqgou_tv_vipygsyi_b.setText("");
 			}
 
 		} else {
