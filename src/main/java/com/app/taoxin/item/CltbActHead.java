@@ -180,14 +180,14 @@ public class CltbActHead extends BaseItem {
     public void onClick(View v) {
         // Must run before setBtnstate, which overwrites these colours for every tab except mren.
         setTvColor(v.getId());
-        // Entering state 1 from 0 and moving from 1 to 2 both send 1007; going from 2 back to 1
+        // Entering state 1 from 0 and going from 2 back to 1 both send 1007; moving from 1 to 2
         // sends 1009.
         if (v.getId() == R.id.cltb_baoyou_llayout_qhjia) {
             if(quan==1){
                 quan=2;
                 jge=0;
                 xliang=0;
-                Frame.HANDLES.sentAll("FrgCltbActA",1007, "");
+                Frame.HANDLES.sentAll("FrgCltbActA",1009, "");
             }else if(quan==0){
                 quan=1;
                 jge=0;
@@ -197,7 +197,7 @@ public class CltbActHead extends BaseItem {
                 quan=1;
                 jge=0;
                 xliang=0;
-                Frame.HANDLES.sentAll("FrgCltbActA", 1009, "");
+                Frame.HANDLES.sentAll("FrgCltbActA", 1007, "");
             }
         } else if (v.getId() == R.id.cltb_baoyou_llayout_mren) {
             jge=0;
