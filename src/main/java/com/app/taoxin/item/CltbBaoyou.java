@@ -159,7 +159,8 @@ public class CltbBaoyou extends BaseItem {
 		// NumberFormatException. Earnings are commission × rate / 100. For example, commission
 		// "12" with userBuyRate "40" gives 12 × 0.4 = 4.8 before go2Wei. The VIP line uses
 		// vipbuyRate the same way.
-		if(item.getMap_data_a().getCommission()!=null&&!item.getMap_data_a().getCommission().equals("")){
+		if(item.getMap_data_a().getCommission()!=null&&!item.getMap_data_a().getCommission().equals("")
+				&&F.MTAOBAOKECOMMISSION!=null&&F.MTAOBAOKECOMMISSION.userBuyRate!=null&&F.MTAOBAOKECOMMISSION.vipbuyRate!=null){
 			taoqgou_tv_ygsyi.setText("预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_a().getCommission())*
 					(Double.valueOf(F.MTAOBAOKECOMMISSION.userBuyRate)/100)));
 			taoqgou_tv_vipygsyi.setText("VIP预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_a().getCommission())*
@@ -173,13 +174,16 @@ public class CltbBaoyou extends BaseItem {
 					&&F.MTAOBAOKECOMMISSION.userBuyRate!=null&&!F.MTAOBAOKECOMMISSION.userBuyRate.equals("")){
 				// Fallback when commission is empty: price × commission_rate / 10000 × buy rate /
 				// 100. For example, price "50", commission_rate "1500" and userBuyRate "40" give
-				// 50 × 0.15 × 0.4 = 3.0. If any input is null or empty, neither label is written.
+				// 50 × 0.15 × 0.4 = 3.0. If any input is null or empty, both labels are cleared.
 				taoqgou_tv_ygsyi.setText("预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_a().getZk_final_price())*
 						(Double.valueOf(item.getMap_data_a().getCommission_rate())/10000)*
 						(Double.valueOf(F.MTAOBAOKECOMMISSION.userBuyRate)/100)));
 				taoqgou_tv_vipygsyi.setText("VIP预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_a().getZk_final_price())*
 						(Double.valueOf(item.getMap_data_a().getCommission_rate())/10000)*
 						(Double.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate)/100)));
+				}else{
+					taoqgou_tv_ygsyi.setText("");
+					taoqgou_tv_vipygsyi.setText("");
 				}
 		}
 
@@ -222,7 +226,8 @@ public class CltbBaoyou extends BaseItem {
 				}
 			});
 			// Same formulas and parse rules as slot a, using the slot-b item.
-			if(item.getMap_data_b().getCommission()!=null&&!item.getMap_data_b().getCommission().equals("")){
+			if(item.getMap_data_b().getCommission()!=null&&!item.getMap_data_b().getCommission().equals("")
+					&&F.MTAOBAOKECOMMISSION!=null&&F.MTAOBAOKECOMMISSION.userBuyRate!=null&&F.MTAOBAOKECOMMISSION.vipbuyRate!=null){
 				taoqgou_tv_ygsyi_b.setText("预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_b().getCommission())*
 						(Double.valueOf(F.MTAOBAOKECOMMISSION.userBuyRate)/100)));
 				taoqgou_tv_vipygsyi_b.setText("VIP预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_b().getCommission())*
@@ -240,6 +245,9 @@ public class CltbBaoyou extends BaseItem {
 					taoqgou_tv_vipygsyi_b.setText("VIP预估收益"+"\u00A5 "+com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(item.getMap_data_b().getZk_final_price())*
 							(Double.valueOf(item.getMap_data_b().getCommission_rate())/10000)*
 							(Double.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate)/100)));
+				}else{
+					taoqgou_tv_ygsyi_b.setText("");
+					taoqgou_tv_vipygsyi_b.setText("");
 				}
 			}
 		} else {
