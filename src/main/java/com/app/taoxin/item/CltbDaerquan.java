@@ -84,6 +84,7 @@ public class CltbDaerquan extends BaseItem {
 		// URL are not set on it.
 		Map_data data = new Map_data();
 		if (item.getCoupon_info() != null) {
+			taoqgou_llayout_yhquan.setVisibility(View.VISIBLE);
 			/** 取"减"与其后第一个"元"之间的金额, 如 满199元减50元 */
 			taoqgou_tv_num.setText("¥ "
 					+ item.getCoupon_info().substring(
@@ -97,6 +98,9 @@ public class CltbDaerquan extends BaseItem {
 					item.getCoupon_info().indexOf("元",
 							item.getCoupon_info().indexOf("减"))));// 只取减号的
 			data.setCoupon_share_url(item.getCoupon_click_url());
+		} else {
+			taoqgou_tv_num.setText("");
+			taoqgou_llayout_yhquan.setVisibility(View.INVISIBLE);
 		}
 		data.setTitle(item.getTitle());
 		data.setShop_title(item.getShop_title());
