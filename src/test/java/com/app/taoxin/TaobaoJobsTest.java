@@ -480,6 +480,18 @@ public class TaobaoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void c1ResultsWithACommissionShowBeforeTheRatesHaveLoaded() {
+		F.MTAOBAOKECOMMISSION = null;
+		backend.top("taobao.tbk.dg.material.optional", "{tbk_dg_material_optional_response:{total_results:1,result_list:{map_data:["
+				+ "{num_iid:5003,item_id:5003,title:'桑蚕丝枕套',zk_final_price:'39.00',commission:'4.00',volume:8}]}}}");
+		Activity result = AppRun.open(FrgClTbSearchresult.class, NoTitleAct.class, "key", "枕套");
+		final ListView list = (ListView) result.findViewById(R.id.cltb_searchresult_mlistv);
+		until(() -> list.getAdapter().getCount() == 1);
+		String texts = AppRun.texts(result.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("桑蚕丝枕套") && !texts.contains("预估收益"));
+	}
+
+	@Test
 	public void c1FirstPriceTapSortsByAscendingPrice() {
 		backend.top("taobao.tbk.dg.material.optional", GOODS);
 		Activity result = AppRun.open(FrgClTbSearchresult.class, NoTitleAct.class, "key", "真丝");

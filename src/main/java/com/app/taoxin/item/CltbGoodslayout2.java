@@ -122,8 +122,14 @@ public class CltbGoodslayout2 extends BaseItem {
 		}
 		// A server-given commission takes priority: estimate = commission × rate / 100. For
 		// example, commission "10" with userBuyRate "60" gives 6. This branch needs
-		// F.MTAOBAOKECOMMISSION and both rates set to numeric strings, or Double.valueOf throws.
-		if (item.getCommission() != null && !item.getCommission().equals("")) {
+		// F.MTAOBAOKECOMMISSION and both rates set; the rates must be numeric strings, or
+		// Double.valueOf throws.
+		if (item.getCommission() != null && !item.getCommission().equals("")
+				&& F.MTAOBAOKECOMMISSION != null
+				&& F.MTAOBAOKECOMMISSION.vipbuyRate != null
+				&& !F.MTAOBAOKECOMMISSION.vipbuyRate.equals("")
+				&& F.MTAOBAOKECOMMISSION.userBuyRate != null
+				&& !F.MTAOBAOKECOMMISSION.userBuyRate.equals("")) {
 			taoqgou_tv_ygsyi.setText("预估收益¥ "
 					+ com.daltetia.shoppingcar.F.go2Wei(Double
 							.valueOf((Double.valueOf(item.getCommission()) * (Double
@@ -182,6 +188,9 @@ public class CltbGoodslayout2 extends BaseItem {
 														.getCommission_rate()) / 10000) * (Double
 												.valueOf(F.MTAOBAOKECOMMISSION.vipbuyRate) / 100)))));
 			}
+		} else {
+			taoqgou_tv_ygsyi.setText("");
+			taoqgou_tv_vipygsyi.setText("");
 		}
 
 		// The same Map_data instance that was bound is handed to the detail screen.
