@@ -156,7 +156,10 @@ public class CltbShouye extends BaseItem {
 		// cleared. A non-numeric string in any of these fields makes
 		// Double.valueOf throw NumberFormatException.
 		if (item.getMap_data_a().getCommission() != null
-				&& !item.getMap_data_a().getCommission().equals("")) {
+				&& !item.getMap_data_a().getCommission().equals("")
+				&& F.MTAOBAOKECOMMISSION != null
+				&& F.MTAOBAOKECOMMISSION.vipbuyRate != null
+				&& F.MTAOBAOKECOMMISSION.userBuyRate != null) {
 			// Example: commission "20" with userBuyRate "40" gives 20 × (40 / 100) = 8 before
 			// go2Wei. The VIP line is the same calculation with vipbuyRate.
 			taoqgou_tv_ygsyi
@@ -240,7 +243,10 @@ public class CltbShouye extends BaseItem {
 			});
 
 			if (item.getMap_data_b().getCommission() != null
-					&& !item.getMap_data_b().getCommission().equals("")) {
+					&& !item.getMap_data_b().getCommission().equals("")
+					&& F.MTAOBAOKECOMMISSION != null
+					&& F.MTAOBAOKECOMMISSION.vipbuyRate != null
+					&& F.MTAOBAOKECOMMISSION.userBuyRate != null) {
 				taoqgou_tv_ygsyi_b
 						.setText("预估收益¥ "
 								+ com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(Double
