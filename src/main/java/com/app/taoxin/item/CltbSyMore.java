@@ -50,9 +50,11 @@ public class CltbSyMore extends BaseItem {
     }
 
     public void set(final MCategory item, final int pos) {
-        // For the "精选" entry nothing is bound, so the view keeps the image, title and click
-        // handler it already had.
+        // For the "精选" entry the image, title and click handler are cleared and nothing is bound.
         if (item.title.equals("精选")) {
+            this.cltb_symore_imgv.setImageDrawable(null);
+            this.cltb_symore_tv_title.setText("");
+            this.contentview.setOnClickListener(null);
             return;
         }
         if (item.title.equals("更多")) {
