@@ -165,6 +165,7 @@ public class Comment extends BaseItem {
                 case 2:
                     iv_1.setObj(list_imgs.get(0));
                     iv_2.setObj(list_imgs.get(1));
+                    iv_2.setVisibility(View.VISIBLE);
                     iv_3.setVisibility(View.GONE);
                     iv_4.setVisibility(View.GONE);
 
@@ -185,6 +186,8 @@ public class Comment extends BaseItem {
                     iv_1.setObj(list_imgs.get(0));
                     iv_2.setObj(list_imgs.get(1));
                     iv_3.setObj(list_imgs.get(2));
+                    iv_2.setVisibility(View.VISIBLE);
+                    iv_3.setVisibility(View.VISIBLE);
                     iv_4.setVisibility(View.GONE);
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -210,6 +213,9 @@ public class Comment extends BaseItem {
                     iv_2.setObj(list_imgs.get(1));
                     iv_3.setObj(list_imgs.get(2));
                     iv_4.setObj(list_imgs.get(3));
+                    iv_2.setVisibility(View.VISIBLE);
+                    iv_3.setVisibility(View.VISIBLE);
+                    iv_4.setVisibility(View.VISIBLE);
 
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
