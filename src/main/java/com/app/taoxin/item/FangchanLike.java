@@ -108,6 +108,11 @@ public class FangchanLike extends BaseItem {
 	 * visible and writes no data, though the click listeners below are still attached.
 	 */
 	public void set(final List<EntityLike> list) {
+		ll_one.setVisibility(View.GONE);
+		ll_two.setVisibility(View.GONE);
+		tv_line.setVisibility(View.GONE);
+		ll_three.setVisibility(View.GONE);
+		ll_four.setVisibility(View.GONE);
 		switch (list.size()) {
 		case 1:
 			ll_one.setVisibility(View.VISIBLE);
