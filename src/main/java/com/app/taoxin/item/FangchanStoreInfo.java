@@ -104,8 +104,9 @@ public class FangchanStoreInfo extends BaseItem {
 		tv_browse.setText("浏览量(" + storeInfo.getBrowse() + ")");
 
 		if (list != null) {
+			fixGridLayout.removeAllViews();
 			for (int i = 0; i < list.size(); i++) {
-				// Tags are appended without clearing the grid first. The loop stops after index 9,
+				// Old tags are cleared before these are appended. The loop stops after index 9,
 				// so at most 10 tags are added, e.g. 15 tags give 10 views.
 				fixGridLayout.addView(getTag(list.get(i)));
 				if (i >= 9) {
