@@ -82,6 +82,22 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 	private void initView() {
 		contentview.setTag(this);
 		findVMethod();
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				// Resumes the auto-advance loop once set() has built the pages.
+				if (viewList != null) {
+					handler.removeMessages(1);
+					handler.sendEmptyMessageDelayed(1, 4000);
+				}
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				handler.removeMessages(1);
+			}
+		});
 	}
 
 	private void findVMethod() {
@@ -137,6 +153,7 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 			}
 		});
 		// Starts the auto-advance loop handled above.
+		handler.removeMessages(1);
 		handler.sendEmptyMessageDelayed(1, 4000);
 		ll_click.setOnClickListener(new View.OnClickListener() {
 
@@ -182,6 +199,7 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 
 	public void initDots(List<EntityFanXian> lists) {
 		dotsList = new ArrayList<ImageView>();
+		ll.removeAllViews();
 		ImageView iv_dots;
 		for (int i = 0; i < lists.size(); i++) {
 			iv_dots = new ImageView(context);
