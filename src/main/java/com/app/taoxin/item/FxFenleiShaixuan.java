@@ -2,6 +2,8 @@ package com.app.taoxin.item;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +38,8 @@ public class FxFenleiShaixuan extends BaseItem {
     private void initView() {
         contentview.setTag(this);
         mTextView = (TextView) contentview.findViewById(R.id.mTextView);
+        mDefaultTextColors = mTextView.getTextColors();
+        mDefaultBackground = mTextView.getBackground();
         mTextView.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
@@ -48,6 +52,8 @@ public class FxFenleiShaixuan extends BaseItem {
 
     public MSocialActivityCategory item;
     public TextView mTextView;
+    private ColorStateList mDefaultTextColors;
+    private Drawable mDefaultBackground;
 
     public void set(MSocialActivityCategory item, String code) {
         this.item = item;
@@ -56,6 +62,9 @@ public class FxFenleiShaixuan extends BaseItem {
         if (!TextUtils.isEmpty(code) && code.equals(item.code)) {
             mTextView.setTextColor(context.getResources().getColor(R.color.white));
             mTextView.setBackgroundResource(R.drawable.bt_shaixuan_h);
+        } else {
+            mTextView.setTextColor(mDefaultTextColors);
+            mTextView.setBackgroundDrawable(mDefaultBackground);
         }
     }
 }
