@@ -42,8 +42,8 @@ public class FxMainGonggao extends BaseItem {
 	}
 	/**
 	 * Shows titles two per page. With an odd count, cishu is the last index, and that page shows
-	 * one title: 5 titles give pages (0,1), (2,3), (4,""). An empty array adds no pages. Pages are
-	 * appended to existing children, so each call adds more.
+	 * one title: 5 titles give pages (0,1), (2,3), (4,""). An empty array adds no pages. Pages from
+	 * an earlier call are removed first, so each call replaces them.
 	 */
 	public void set(ModelGongGao[] datas) {
 		boolean shijian=false;
@@ -54,6 +54,7 @@ public class FxMainGonggao extends BaseItem {
 		}else {
 			shijian=true;
 		}
+		mViewFlipper.removeAllViews();
 		for (int i = 0; i < datas.length; i+=2)
 		{
 			// 通过View接口，把一个布局文件添加到ViewFlipper布局中

@@ -48,10 +48,11 @@ public class StoreGonggao extends BaseItem {
 	}
 
 	/**
-	 * Adds one single-line, end-ellipsized TextView per notice. Views are appended, so each call
-	 * adds to any children already present. An empty list leaves nothing to flip.
+	 * Adds one single-line, end-ellipsized TextView per notice. Views from an earlier call are
+	 * removed first, so each call replaces them. An empty list leaves nothing to flip.
 	 */
 	public void set(MNotifyList mNotifyList) {
+		mViewFlipper.removeAllViews();
 		for (int i = 0; i < mNotifyList.notify.size(); i++) {
 			TextView tv = new TextView(context);
 			tv.setText(mNotifyList.notify.get(i).title);
