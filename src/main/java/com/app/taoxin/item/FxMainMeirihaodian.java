@@ -187,17 +187,16 @@ public class FxMainMeirihaodian extends BaseItem {
         switch (item.length) {
             case 1:
                 mTextView_name_1.setText(item[0].getTitle());
-                // An image string is used only when it contains a comma. A single address with no
-                // comma, such as "a.jpg", is skipped, and that entry's image views keep their old
-                // content.
+                // An image string is used when splitting it on commas leaves at least one part. A
+                // single address with no comma, such as "a.jpg", fills the first image view.
                 if(!TextUtils.isEmpty(item[0].getImg())){
-                    if (item[0].getImg().contains(",")) {
+                    if (item[0].getImg().split(",").length > 0) {
                         // String.split drops trailing empty parts. For example, "a,b" gives 2
                         // parts, "a," gives 1, and ",b" gives 2 with an empty first part. Four or
                         // more parts match no case, so no image is set.
                         switch (item[0].getImg().split(",").length) {
 
-                            // Reached only when the string ends in commas, as in "a.jpg,".
+                            // Reached for a single address, as in "a.jpg", or when the string ends in commas, as in "a.jpg,".
                             case 1:
                                 mMImageView_hao_1.setObj(item[0].getImg().split(",")[0]);
                                 break;
@@ -222,7 +221,7 @@ public class FxMainMeirihaodian extends BaseItem {
                 mTextView_name_1.setText(item[0].getTitle());
                 mTextView_name_2.setText(item[1].getTitle());
                 if(!TextUtils.isEmpty(item[0].getImg())){
-                    if (item[0].getImg().contains(",")) {
+                    if (item[0].getImg().split(",").length > 0) {
                         switch (item[0].getImg().split(",").length) {
 
                             case 1:
@@ -243,7 +242,7 @@ public class FxMainMeirihaodian extends BaseItem {
                 }
 
                 if(!TextUtils.isEmpty(item[1].getImg())){
-                    if (item[1].getImg().contains(",")) {
+                    if (item[1].getImg().split(",").length > 0) {
                         switch (item[1].getImg().split(",").length) {
 
                             case 1:
@@ -271,7 +270,7 @@ public class FxMainMeirihaodian extends BaseItem {
                 mTextView_name_2.setText(item[1].getTitle());
                 mTextView_name_3.setText(item[2].getTitle());
                 if(!TextUtils.isEmpty(item[0].getImg())){
-                    if (item[0].getImg().contains(",")) {
+                    if (item[0].getImg().split(",").length > 0) {
                         switch (item[0].getImg().split(",").length) {
 
                             case 1:
@@ -291,7 +290,7 @@ public class FxMainMeirihaodian extends BaseItem {
                     }
                 }
                 if(!TextUtils.isEmpty(item[1].getImg())){
-                    if (item[1].getImg().contains(",")) {
+                    if (item[1].getImg().split(",").length > 0) {
                         switch (item[1].getImg().split(",").length){
                             case 1:
                                 mMImageView_hao_you_1.setObj(item[1].getImg().split(",")[0]);
@@ -309,8 +308,8 @@ public class FxMainMeirihaodian extends BaseItem {
                     }
                 }
                 if(!TextUtils.isEmpty(item[2].getImg())){
-                    if (item[2].getImg().contains(",")) {
-                        if(item[2].getImg().contains(",")){
+                    if (item[2].getImg().split(",").length > 0) {
+                        if(item[2].getImg().split(",").length > 0){
                             switch (item[2].getImg().split(",").length) {
                                 case 1:
                                     mMImageView_hao_xia_1.setObj(item[2].getImg().split(",")[0]);
@@ -337,7 +336,7 @@ public class FxMainMeirihaodian extends BaseItem {
                 // Entry 3 goes to the hao_you_down views.
                 mTextView_name_4.setText(item[3].getTitle());
                 if(!TextUtils.isEmpty(item[0].getImg())){
-                    if (item[0].getImg().contains(",")) {
+                    if (item[0].getImg().split(",").length > 0) {
                         switch (item[0].getImg().split(",").length) {
 
                             case 1:
@@ -357,7 +356,7 @@ public class FxMainMeirihaodian extends BaseItem {
                     }
                 }
                 if(!TextUtils.isEmpty(item[1].getImg())){
-                    if(item[1].getImg().contains(",")){
+                    if(item[1].getImg().split(",").length > 0){
                         switch (item[1].getImg().split(",").length){
                             case 1:
                                 mMImageView_hao_you_1.setObj(item[1].getImg().split(",")[0]);
@@ -375,7 +374,7 @@ public class FxMainMeirihaodian extends BaseItem {
                     }
                 }
                 if(!TextUtils.isEmpty(item[2].getImg())){
-                    if(item[2].getImg().contains(",")){
+                    if(item[2].getImg().split(",").length > 0){
                         switch (item[2].getImg().split(",").length) {
                             case 1:
                                 mMImageView_hao_xia_1.setObj(item[2].getImg().split(",")[0]);
@@ -393,7 +392,7 @@ public class FxMainMeirihaodian extends BaseItem {
                     }
                 }
                 if(!TextUtils.isEmpty(item[3].getImg())){
-                    if (item[3].getImg().contains(",")){
+                    if (item[3].getImg().split(",").length > 0){
                         switch (item[3].getImg().split(",").length) {
                             case 1:
                                 mMImageView_hao_you_down_1.setObj(item[3].getImg().split(",")[0]);
