@@ -72,7 +72,10 @@ public class FxTuijiandian extends BaseItem {
 	public void set(final MStore item) {
 		this.item = item;
 		// The first image always goes to the right view, the second to the top and the third to
-		// the bottom. With zero or more than three images none of these views is set.
+		// the bottom. All three are cleared first, so with zero or more than three images they stay empty.
+		mMImageView_right.setObj(null);
+		mMImageView_top.setObj(null);
+		mMImageView_bottom.setObj(null);
 		switch (item.imgs.size()) {
 		case 1:
 			mMImageView_right.setObj(item.imgs.get(0));
