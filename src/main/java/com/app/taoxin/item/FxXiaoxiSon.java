@@ -47,7 +47,7 @@ public class FxXiaoxiSon extends BaseItem {
 		mTextView_title.setText(mNotify.title);
 		mTextView_time.setText(mNotify.createTime);
 		// A null type throws NullPointerException in this switch. Types other than INTERACTION
-		// leave mTextView_content's text and visibility unchanged.
+		// hide mTextView_content.
 		switch (mNotify.type) {
 		case INTERACTION:
 			mTextView_content.setText(mNotify.content);
@@ -55,6 +55,7 @@ public class FxXiaoxiSon extends BaseItem {
 			break;
 
 		default:
+			mTextView_content.setVisibility(View.GONE);
 			break;
 		}
 
