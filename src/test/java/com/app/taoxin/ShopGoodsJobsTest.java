@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgComment;
@@ -141,5 +143,28 @@ public class ShopGoodsJobsTest extends JobTest {
 		specs.findViewById(R.id.btn_queding).performClick();
 		assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
+	public void specQuantityStopsAtTheChosenSpecsStock() {
+		Activity detail = detail(String.format(GOODS, 0).replace("total:5", "total:2").replace("hasSn:0", "hasSn:1, sn:[{id:'n1', title:'颜色', sons:[{id:'r', title:'红'},{id:'b', title:'蓝'}]}], pl:[{sns:'r', price:'59', total:2}]"));
+		AppRun.laidOut(detail.getWindow().getDecorView());
+		detail.findViewById(R.id.btn_add).performClick();
+		AppRun.settle();
+		Dialog specs = ShadowDialog.getLatestDialog();
+		ListView dims = (ListView) specs.findViewById(R.id.lv_guige);
+		GridView chips = (GridView) dims.getAdapter().getView(0, null, dims).findViewById(R.id.gv_guige);
+		chips.getAdapter().getView(0, null, chips).findViewById(R.id.tv_guige).performClick();
+		specs.findViewById(R.id.lin_jia).performClick();
+		specs.findViewById(R.id.lin_jia).performClick();
+		assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+		assertEquals("2", ((TextView) specs.findViewById(R.id.tv_num)).getText().toString());
+		backend.reply("MAddShopCart", MRet.class, "{code:0}");
+		backend.reply("MShopCartNum", MRet.class, "{code:0, msg:'2'}");
+		specs.findViewById(R.id.btn_queding).performClick();
+		AppRun.settle();
+		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("2", backend.last("MAddShopCart").get("num"));
+		assertEquals("r", backend.last("MAddShopCart").get("sns"));
 	}
 }

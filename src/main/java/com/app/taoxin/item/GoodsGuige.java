@@ -153,6 +153,7 @@ public class GoodsGuige extends BaseItem {
         tv_kucun = (TextView) view.findViewById(R.id.tv_kucun);
         tv_price = (TextView) view.findViewById(R.id.tv_price);
         tv_num = (TextView) view.findViewById(R.id.tv_num);
+        tv_num.setText("" + buyNum);
         lin_jia = (LinearLayout) view.findViewById(R.id.lin_jia);
         lin_jian = (LinearLayout) view.findViewById(R.id.lin_jian);
         Button btn_close = (Button) view.findViewById(R.id.btn_close);
@@ -188,9 +189,8 @@ public class GoodsGuige extends BaseItem {
         lin_jia.setOnClickListener(v -> {
             if (num == -1) {
                 Helper.toast("请选择规格", context);
-            } else if (num == 0) {
-                buyNum++;
-                tv_num.setText("" + buyNum);
+            } else if (buyNum >= num) {
+                Helper.toast("库存不足", context);
             } else {
                 if (good.max == 0) {
                     buyNum++;
@@ -236,9 +236,9 @@ public class GoodsGuige extends BaseItem {
                         dialog.dismiss();
                         break;
                     case 1:
-                        // This checks the goods' overall total, not the combination's stock. It
-                        // passes only when total exceeds buyNum, e.g. total 5 allows at most 4.
-                        if (good.total <= 0 || good.total < buyNum + 1) {
+                        // This checks the selected combination's stock. It passes when the stock
+                        // covers buyNum, e.g. stock 5 allows at most 5.
+                        if (num <= 0 || num < buyNum) {
                             Helper.toast("库存不足", context);
                         } else {
                             com.daltetia.shoppingcar.F.addShopCart(context, good.id, Integer.parseInt(F.Num), F.GuiGeInfo, F.GuiGeId, new CartCallBack() {
@@ -411,6 +411,10 @@ public class GoodsGuige extends BaseItem {
                     if (TextUtils.isDigitsOnly(listToString(s))) {
                         tv_gg.setText("已选：" + listToString(t));
                         GoodsGuige.this.tv_guige.setText("已选：" + listToString(t));
+                        tv_price.setText(good.price);
+                        tv_kucun.setText("库存：" + good.total);
+                        F.GuiGeId = "";
+                        F.GuiGeInfo = "";
                         for (int i = 0; i < mMScPriceLists.size(); i++) {
                             String[] ts = mMScPriceLists.get(i).sns.split("-");
                             List<String> list = new ArrayList<>();
@@ -562,7 +566,7 @@ public class GoodsGuige extends BaseItem {
     }
 
     /**
-     * Stores, per dimension, the price combinations whose sns text contains the tapped id, or null
+     * Stores, per dimension, the price combinations whose sns ids include the tapped id, or null
      * when the dimension was cleared. It then refreshes every row so the availability of all chips
      * is recomputed.
      */
@@ -571,7 +575,7 @@ public class GoodsGuige extends BaseItem {
             click_id = snsId;
             List<String[]> ids = new ArrayList<>();
             for (int i = 0; i < mMScPriceLists.size(); i++) {
-                if (mMScPriceLists.get(i).sns.contains(click_id)) {
+                if (Arrays.asList(mMScPriceLists.get(i).sns.split("-")).contains(click_id)) {
                     ids.add(mMScPriceLists.get(i).sns.split("-"));
                 }
             }
