@@ -177,6 +177,10 @@ public class GoodsPinlun extends BaseItem {
                     // Slots past the image count are hidden. Each shown image opens the photo
                     // viewer over the full list, starting at its own picture, so the viewer can
                     // page through all of them.
+                    iv_1.setVisibility(View.VISIBLE);
+                    iv_2.setVisibility(View.VISIBLE);
+                    iv_3.setVisibility(View.VISIBLE);
+                    iv_4.setVisibility(View.VISIBLE);
                     switch (imgs.size()) {
                         case 1:
                             iv_1.setObj(imgs.get(0));
