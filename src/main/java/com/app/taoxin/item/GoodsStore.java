@@ -74,7 +74,9 @@ public class GoodsStore extends BaseItem {
 
             @Override
             public void onClick(View v) {
-                ApisFactory.getApiMStroeIsNew().load(context, GoodsStore.this, "MStroeIsNew", item.store.id);
+                if (item.store != null) {
+                    ApisFactory.getApiMStroeIsNew().load(context, GoodsStore.this, "MStroeIsNew", item.store.id);
+                }
             }
         });
     }
@@ -83,7 +85,9 @@ public class GoodsStore extends BaseItem {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_go_store:
-                ApisFactory.getApiMStroeIsNew().load(context, this, "MStroeIsNew", item.store.id);
+                if (item.store != null) {
+                    ApisFactory.getApiMStroeIsNew().load(context, this, "MStroeIsNew", item.store.id);
+                }
                 break;
             default:
                 break;
