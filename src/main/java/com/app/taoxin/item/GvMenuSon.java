@@ -71,7 +71,7 @@ miv_logo=(MImageView)contentview.findViewById( R.id.miv_logo);
                         Helper.startActivity(context, FrgNewStore.class, ClTitleAct.class,"title",son.name,"mid",son.id,"type",2,"headImg",son.headImg,"color",son.color,"remark",TextUtils.isEmpty(son.remark)?"":son.remark);
                         break;
                     case 3:
-                        Helper.startActivity(context, FrgHaibao.class, TitleAct.class,"title",son.name,"mid",son.redirectContent,"type",son.redirectType,"content","poster",son.poster);
+                        Helper.startActivity(context, FrgHaibao.class, TitleAct.class,"title",son.name,"mid",son.redirectContent,"type",son.redirectType,"poster",son.poster);
                         break;
                     case 4:
                         Helper.startActivity(context, FrgPtDetail.class, TitleAct.class,"title",son.name,"url",son.redirectContent);
