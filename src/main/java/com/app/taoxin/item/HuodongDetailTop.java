@@ -140,11 +140,14 @@ public class HuodongDetailTop extends BaseItem {
     }
 
     /**
-     * Every branch reads mMSocialActivity, so clicks before the detail reply arrives would hit
-     * null.
+     * Every branch reads mMSocialActivity, so clicks before the detail reply arrives are
+     * ignored.
      */
     @Override
     public void onClick(View v) {
+        if (mMSocialActivity == null) {
+            return;
+        }
         if (v.getId() == R.id.clk_mTextView_bm) {
             // isApply 0 means not yet signed up, so the sign-up dialog opens; any other value only
             // shows a toast.
