@@ -160,7 +160,7 @@ public class JishiList extends BaseItem {
         if (item.userId.equals(com.app.taoxin.F.UserId)) {
             miv_xiaoxi.setVisibility(View.INVISIBLE);
         } else {
-            miv_xiaoxi.setVisibility(View.INVISIBLE);
+            miv_xiaoxi.setVisibility(View.VISIBLE);
         }
 
         // Listeners are attached on every bind so they capture the current item.
