@@ -150,7 +150,7 @@ public class LcRetaoList extends BaseItem {
 				+ "#</font>" + item.title));
 		// img is a comma-separated list. One entry gives one column; two or more give three. For
 		// example, "a.jpg,b.jpg" has 2 entries, so 3 columns. split drops trailing empty strings,
-		// so "a.jpg," counts as 1. When img is empty, the grid is not touched.
+		// so "a.jpg," counts as 1. When img is empty, the grid's adapter and click listener are cleared.
 		if (!TextUtils.isEmpty(item.img)) {
 			final List<String> mList = Arrays.asList(item.img.split(","));
 			if (mList.size() == 1) {
@@ -182,6 +182,9 @@ public class LcRetaoList extends BaseItem {
 
 				}
 			});
+		} else {
+			mgv.setAdapter(null);
+			mgv.setOnItemClickListener(null);
 		}
 	}
 
