@@ -87,6 +87,7 @@ public class StoreCate extends BaseItem {
 		}
 		if (son.getBuild() != null) {
 			MStoreCateList SCList = (MStoreCateList) son.getBuild();
+			fenleiList.clear();
 			// This entry always sits at index 0, ahead of the fetched categories.
 			fenleiList.add(new MSort("0", "全部", "", 0, "", 0,
 					R.drawable.hlj_ic_wmquanbu));
