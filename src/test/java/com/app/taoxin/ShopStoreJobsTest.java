@@ -163,6 +163,27 @@ public class ShopStoreJobsTest extends JobTest {
 	}
 
 	@Test
+	public void storeMenuLowersACartItemWhoseStockIsGone() {
+		login();
+		backend.reply("MShopCartList", MShoppingCartList.class, "{total:'118', cart:[{storeId:'s1', storeName:'围巾小铺', isVip:0, total:'118', goodsNum:'2', goods:[{id:'c1', goodsId:'g1', title:'羊绒围巾', num:2, nowPrice:'59', max:0, total:0, isExist:0}]}]}");
+		Activity store = store();
+		ListView goods = (ListView) AppRun.laidOut(store.getWindow().getDecorView()).findViewById(R.id.id_stickynavlayout_innerscrollview1);
+		View row = goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods);
+		assertEquals("2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+		backend.reply("MGoodsDetail", MScGoods.class, "{id:'g1', title:'羊绒围巾', hasSn:0, total:0, max:0, store:{id:'s1'}}");
+		backend.reply("MEditShopCart", MRet.class, "{code:0}");
+		row.findViewById(R.id.tv_jian).performClick();
+		AppRun.settle();
+		assertEquals("c1", backend.last("MEditShopCart").get("cartId"));
+		assertEquals("1", backend.last("MEditShopCart").get("num"));
+		assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+		// a new process starts without the cart this one keeps
+		com.daltetia.shoppingcar.util.ShopCartUtils.mShoppingCartList = null;
+		com.daltetia.shoppingcar.util.ShopCartUtils.mShoppingCart = null;
+		com.daltetia.shoppingcar.util.ShopCartUtils.lastViewStoreId = "";
+	}
+
+	@Test
 	public void ownStoreShowsSubcategoriesThatOpenTheirGoods() {
 		backend.reply("MStoreCategoryList", MCategoryList.class, "{list:[{id:'k1', title:'围巾', sons:[{id:'k11', title:'羊绒'},{id:'k12', title:'真丝'}]}]}");
 		backend.reply("MStoreDetail", MStore.class, STORE.replace("isOwn:0", "isOwn:1"));

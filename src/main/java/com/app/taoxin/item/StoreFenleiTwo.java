@@ -76,6 +76,9 @@ public class StoreFenleiTwo extends BaseItem {
 	}
 
 	public void set(final MMiniGoods miniGoods) {
+		if (this.miniGoods != null && !this.miniGoods.id.equals(miniGoods.id)) {
+			mScGoods = null;
+		}
 		this.miniGoods = miniGoods;
 		miv_logo.setObj(miniGoods.logo);
 		tv_name.setText(miniGoods.title);
@@ -95,7 +98,7 @@ public class StoreFenleiTwo extends BaseItem {
 		}
 		isExistInCart(miniGoods.id);
 		// The first tap loads the goods detail, and MGoodsDetail then opens the spec dialog. Later
-		// taps reuse the cached mScGoods.
+		// taps reuse the cached mScGoods until the row is bound to other goods.
 		tv_xuanguige.setOnClickListener((view -> {
 			if (mScGoods == null) {
 				getGoodsDetail(miniGoods.id);
@@ -157,7 +160,7 @@ public class StoreFenleiTwo extends BaseItem {
 	/**
 	 * If the detail is not loaded yet, this fetches it and MGoodsDetail calls back here. Goods not
 	 * yet in the cart go through the login prompt and are added as one unit whatever num is. Goods
-	 * already in the cart are checked for stock and limit first.
+	 * already in the cart are checked for stock and limit first when the step is an increase.
 	 */
 	public void editCart(int num) {
 		final MCart cart = isExistInCart(miniGoods.id);
@@ -171,6 +174,7 @@ public class StoreFenleiTwo extends BaseItem {
 				}
 				F.addShopCart(ctx, miniGoods.id, 1.0, "", "", (CartCallBack) son -> {
 					if (son.getError() == 0 && son.getBuild() != null) {
+						tv_count.setText("0");
 						isShowCount(1);
 						// Refreshes the cart count first, then the store's cart contents.
 						ShopCartUtils.updateShopCartNum(ctx, son2 -> {
@@ -186,7 +190,7 @@ public class StoreFenleiTwo extends BaseItem {
 		} else {
 			// Example: total 5, 5 already in the cart, step +1 gives 6, which is over 5, so the
 			// change is rejected.
-			if (cart.total <= 0 || cart.total < (cart.num + num)) {
+			if (num > 0 && (cart.total <= 0 || cart.total < (cart.num + num))) {
 				Helper.toast("库存不足", context);
 				return;
 			}
