@@ -326,13 +326,13 @@ public class Wode extends BaseItem {
                 F.showToast2Login(context);
             } else {
                 // An empty balance is passed as "0".
-                Helper.startActivity(context, FrgClBuyvip.class, TitleAct.class, "price", TextUtils.isEmpty(user.money) ? "0" : user.money);
+                Helper.startActivity(context, FrgClBuyvip.class, TitleAct.class, "price", user == null || TextUtils.isEmpty(user.money) ? "0" : user.money);
             }
         } else if (v.getId() == R.id.wode_tv_ljtxian || v.getId() == R.id.wode_relayout_ljtxian) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(context);
             } else {
-                Helper.startActivity(context, FrgClKetixian.class, NoTitleAct.class, "price", TextUtils.isEmpty(user.money) ? "0" : user.money);
+                Helper.startActivity(context, FrgClKetixian.class, NoTitleAct.class, "price", user == null || TextUtils.isEmpty(user.money) ? "0" : user.money);
             }
         } else if (v.getId() == R.id.clkrel_fxdingdan) {
             if (TextUtils.isEmpty(F.UserId)) {
