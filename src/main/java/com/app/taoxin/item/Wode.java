@@ -223,8 +223,19 @@ public class Wode extends BaseItem {
         intentFilter.addAction("LOGOUT");
         intentFilter.addAction("LOGIN");
         intentFilter.addAction("UPDATE");
-        // Each Wode registers its own receiver on the view's context.
-        context.registerReceiver(jifen, intentFilter);
+        // Each Wode registers its own receiver on the view's context while its view is attached
+        // to a window.
+        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                context.registerReceiver(jifen, intentFilter);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                context.unregisterReceiver(jifen);
+            }
+        });
 
         if (FrgFxMain.mMStore != null) {
             if (TextUtils.isEmpty(FrgFxMain.mMStore.id)) {

@@ -101,8 +101,18 @@ public class Wode2 extends BaseItem {
 		clklin_jifen.setOnClickListener(this);
 		lin_yqd.setOnClickListener(this);
 		// Each Wode2 instance registers its own receiver on the view's context for the "logout"
-		// action.
-		context.registerReceiver(logout, new IntentFilter("logout"));
+		// action while its view is attached to a window.
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				context.registerReceiver(logout, new IntentFilter("logout"));
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				context.unregisterReceiver(logout);
+			}
+		});
 
 	}
 
@@ -162,7 +172,7 @@ public class Wode2 extends BaseItem {
 			if (TextUtils.isEmpty(PreferenceManager.getDefaultSharedPreferences(
 					context).getString("verify", ""))) {
 				Helper.startActivity(context, FraLogin.class, TitleAct.class);
-			} else {
+			} else if (item != null) {
 				// The points screen receives creditCnt as "totle" and credit as "now", both as
 				// strings. For example, 120 and 45 become "120" and "45".
 				Helper.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class,"totle",item.creditCnt+"","now",item.credit+"");
