@@ -120,7 +120,7 @@ public class JishiList extends BaseItem {
             tv_title.setText(item.title);
         }
         // Example: "a,b,c,d,e" gives a 3-column grid of a, b and c, plus the label "5张图片". A
-        // single image uses one column. An empty imgList keeps the grid's previous adapter.
+        // single image uses one column. An empty imgList clears the grid and hides the label.
         if (!TextUtils.isEmpty(item.imgList)) {
             String[] listImg = item.imgList.split(",");
             // Arrays.asList is a fixed-size view, so the list is replaced by a new one rather than
@@ -143,6 +143,9 @@ public class JishiList extends BaseItem {
                 tv_img_num.setVisibility(View.GONE);
             }
             mgv.setAdapter(new AdaJishiMiv(context, list));
+        } else {
+            mgv.setAdapter(null);
+            tv_img_num.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.content)) {
             tv_describe.setText("    描述:" + item.content);

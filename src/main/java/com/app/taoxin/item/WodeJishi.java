@@ -163,6 +163,10 @@ public class WodeJishi extends BaseItem {
 							.show();
 				}
 			});
+		} else {
+			mgv.setAdapter(null);
+			mgv.setOnItemClickListener(null);
+			tv_img_num.setVisibility(View.GONE);
 		}
 		if (!TextUtils.isEmpty(item.content)) {
 			tv_describe.setText("    描述:" + item.content);
