@@ -47,12 +47,13 @@ public class Yue extends BaseItem {
 		tv_leibie.setText(item.remark);
 		tv_time.setText(item.time);
 		// Type 1 gets "+", type 2 gets "-"; any other type leaves tv_price as it was.
-		if (item.type == 1) {
+		if (item.type != null && item.type == 1) {
 			tv_price.setText("+" + item.price);
-		} else if (item.type == 2) {
+		} else if (item.type != null && item.type == 2) {
 			tv_price.setText("-" + item.price);
 		}
 		// Type 1 rows get no click handler.
+		contentview.setOnClickListener(null);
 		if (item.type == null || item.type == 1)
 			return;
 		contentview.setOnClickListener(new View.OnClickListener() {
