@@ -179,7 +179,7 @@ public class SelfUpdateDialogCL extends Dialog {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        message.what=DOWNLOAD_COMPLETE;
+                        Message message = updateHandler.obtainMessage(DOWNLOAD_COMPLETE);
                         try {
                             if (!updateFile.exists()) {
                                 updateFile.createNewFile();
