@@ -125,6 +125,23 @@ public class ShopStoreJobsTest extends JobTest {
 		assertEquals("满￥20元起送", text(store, R.id.btn_buy));
 	}
 
+	@Test
+	public void storeOpenOverMidnightTakesOrdersNow() {
+		// hours that run past midnight and hold the present time: from an hour ago to 02:00 in the
+		// afternoon, from 18:00 to an hour from now in the morning
+		java.util.Date now = new java.util.Date(System.currentTimeMillis());
+		int minutes = now.getHours() * 60 + now.getMinutes();
+		String hours = minutes >= 720 ? String.format("beginTime:'%02d:%02d', endTime:'02:00'", (minutes - 60) / 60, (minutes - 60) % 60)
+				: String.format("beginTime:'18:00', endTime:'%02d:%02d'", (minutes + 60) / 60, (minutes + 60) % 60);
+		backend.reply("MStoreDetail", MStore.class, STORE.replace("beginTime:'00:00', endTime:'23:59'", hours));
+		backend.reply("MGetStoreCode", MRet.class, "{code:0, msg:''}");
+		backend.reply("MStoreCategoryList", MCategoryList.class, "{list:[{id:'k1', title:'围巾'}]}");
+		backend.reply("MStoreGoodsList", MMiniGoodsList.class, GOODS);
+		Activity store = ShopFeedJobsTest.fromTile(backend, 32, "s1");
+		assertEquals(View.VISIBLE, store.findViewById(R.id.ll_store_bottom).getVisibility());
+		assertEquals(View.GONE, store.findViewById(R.id.ll_no_in_runtime).getVisibility());
+	}
+
 	private static View tab(Activity store, Class<?> type) {
 		for (android.support.v4.app.Fragment f : AppRun.screen(store).getChildFragmentManager().getFragments()) {
 			if (type.isInstance(f)) {

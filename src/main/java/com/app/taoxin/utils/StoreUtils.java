@@ -38,7 +38,7 @@ public class StoreUtils {
                     }
                 }
             }
-            if (nowtime > beatime && nowtime < endtime) {
+            if (endtime < beatime ? (nowtime > beatime || nowtime < endtime) : (nowtime > beatime && nowtime < endtime)) {
                 return true;//正在营业
             }
         }
@@ -70,7 +70,7 @@ public class StoreUtils {
                     }
                 }
             }
-            if (nowtime > beatime && nowtime < endtime) {
+            if (endtime < beatime ? (nowtime > beatime || nowtime < endtime) : (nowtime > beatime && nowtime < endtime)) {
                 return true;//正在营业
             }
         }
