@@ -72,7 +72,7 @@ public class PopYHDDShaiXuan implements OnClickListener {
     
     /**
      * Only the first top category starts selected, and its children are requested at once. An
-     * empty cate list makes get(0) throw IndexOutOfBoundsException.
+     * empty cate list requests no children.
      */
     public void MStoreCateList(Son son){
         MStoreCateList list=(MStoreCateList) son.getBuild();
@@ -96,8 +96,10 @@ public class PopYHDDShaiXuan implements OnClickListener {
         });
         mListView_1.setAdapter(mAdaYYDDShaixuan);
         
-        ApisFactory.getApiMStoreCateList().load(context,PopYHDDShaiXuan. this,
-                "MStoreCateList2",list.cate.get(0).code);
+        if (!list.cate.isEmpty()) {
+            ApisFactory.getApiMStoreCateList().load(context,PopYHDDShaiXuan. this,
+                    "MStoreCateList2",list.cate.get(0).code);
+        }
     }
     
     /**
