@@ -20,6 +20,7 @@ public class CardCardinner extends Card<String>{
             view=Cardinner.getView(context,null);
         }
         Cardinner holder= (Cardinner) view.getTag();
+        holder.set(item);
         return view;
     }
 }
