@@ -172,8 +172,9 @@ public class ActOuyuinfovp extends BaseAct {
         mTextView_dazhaohu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads rent.id. rent is set only by SShareMeetInfo, so the profile must have
-                // loaded before this runs.
+                // Reads rent.id. rent is set only by SShareMeetInfo, so the tap does nothing
+                // until the profile has loaded.
+                if (rent == null) return;
                 Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(rent.id);
                 startActivity(intent);
             }
@@ -185,6 +186,7 @@ public class ActOuyuinfovp extends BaseAct {
 
                 // isFriend equal to 1 means the users are already friends. Any other value sends a
                 // request.
+                if (rent == null) return;
                 if (rent.isFriend.intValue() != 1) {
                     // "SShareMeetAddApply" matches the public handler of that name in this class,
                     // just as "SShareMeetInfo" and "SShareMeetLikeUser" match theirs. Rename each
@@ -221,6 +223,13 @@ public class ActOuyuinfovp extends BaseAct {
     @SuppressLint("NewApi")
     public void SShareMeetInfo(Son son) {
         rent = (SShareMeetUser) son.getBuild();
+        ouyuinfo_llayoutbiaoqian.removeAllViews();
+        ouyuinfo_llayoutyinyue.removeAllViews();
+        ouyuinfo_llayoutyundong.removeAllViews();
+        ouyuinfo_llayoutdongman.removeAllViews();
+        ouyuinfo_llayoutmeishi.removeAllViews();
+        ouyuinfo_llayoutzuji.removeAllViews();
+        ouyuinfo_llayoutdianying.removeAllViews();
         ouyuinfo_tvname.setText(rent.nickName + " ,  " + rent.age);
 
 
@@ -356,9 +365,9 @@ public class ActOuyuinfovp extends BaseAct {
             }
         }
         list = new ArrayList<String>();
-        // imgs is split without a null check. "x,y" yields 2 banner pages, and "" yields one page
+        // A null imgs yields no banner pages. "x,y" yields 2 banner pages, and "" yields one page
         // with an empty entry.
-        for (int i = 0; i < rent.imgs.split(",").length; i++) {
+        for (int i = 0; rent.imgs != null && i < rent.imgs.split(",").length; i++) {
             list.add(rent.imgs.split(",")[i]);
         }
         ada = new AdaBanner(getActivity(), list);
