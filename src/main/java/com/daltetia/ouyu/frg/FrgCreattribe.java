@@ -129,8 +129,8 @@ public class FrgCreattribe extends BaseFrg {
                     if (((MAdapter) createtribe_mMPageListView.getListAdapter()).getList()
                             .get(i) instanceof CardTribeinfohead) {
 
-                        // A name counts only when it is non-null and non-empty. Otherwise
-                        // tribeName keeps its initial empty value.
+                        // A name counts only when it is non-null and non-empty. Otherwise a
+                        // toast asks for one and no tribe is created.
                         if (((CardTribeinfohead) ((MAdapter) createtribe_mMPageListView
                                 .getListAdapter()).getList().get(i)).getName() != null
                                 && !((CardTribeinfohead) ((MAdapter) createtribe_mMPageListView
@@ -140,6 +140,7 @@ public class FrgCreattribe extends BaseFrg {
                         }else
                         {
                             Toast.makeText(getActivity(),"请输入群名称",Toast.LENGTH_LONG).show();
+                            return;
                         }
                     }
                     // This is a separate check rather than an else, so each card is tested against
