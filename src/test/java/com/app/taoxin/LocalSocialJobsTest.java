@@ -291,6 +291,23 @@ public class LocalSocialJobsTest extends JobTest {
 		assertEquals("SSocialStarFriendList", backend.requests().get(before + 1).method);
 	}
 
+	@Test
+	public void friendWithoutANicknameIsListed() {
+		login();
+		F.lat = "32.05";
+		F.lng = "118.78";
+		backend.reply("SSocialFocusList", MFocusList.class, "{}");
+		backend.reply("SSocialNear", SUserList.class, "{}");
+		backend.reply("SSocialStarFriendList", SUserList.class, "{users:[]}");
+		backend.reply("SMyFriends", SUserList.class, "{users:[{id:'u6',nickName:''},{id:'u7',nickName:'李四'}]}");
+		ListView people = (ListView) AppRun.open(FrgShejiao.class, NoTitleAct.class).findViewById(R.id.mMPageListView);
+		people.getAdapter().getView(1, null, people).findViewById(R.id.clktv_haoyou).performClick();
+		Activity friends = AppRun.next();
+		ListView rows = (ListView) friends.findViewById(R.id.sortlistview_lvcountry);
+		assertEquals(3, rows.getAdapter().getCount());
+		assertTrue(AppRun.texts(rows.getAdapter().getView(1, null, rows)).contains("李四"));
+	}
+
 	/** Chooses the row at position of the list on the screen the app opened next. */
 	private static void chooseNext(int position) {
 		ListView rows = (ListView) AppRun.next().findViewById(R.id.mMPageListView);

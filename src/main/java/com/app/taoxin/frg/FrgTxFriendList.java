@@ -314,9 +314,9 @@ public class FrgTxFriendList extends BaseFrg {
 			mUserModel.setId(list.get(i).id);
 			// 汉字转换成拼音
 			String pinyin = characterParser.getSelling(list.get(i).nickName);
-			// substring(0, 1) needs a non-empty string from getSelling. For example, pinyin
-			// "zhangsan" gives "Z", and a leading "1" gives "#".
-			String sortString = pinyin.substring(0, 1).toUpperCase();
+			// An empty pinyin gives "#". For example, pinyin "zhangsan" gives "Z", and a
+			// leading "1" gives "#".
+			String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]")) {

@@ -81,6 +81,9 @@ public class FrgFriendsSortlistview extends MFragment {
                     @Override
                     public void onTouchingLetterChanged(String s) {
                         // 该字母首次出现的位置
+                        if (adapter == null) {
+                            return;
+                        }
                         int position = adapter.getPositionForSection(s.charAt(0));
                         // -1 means no entry starts with that letter, and the list stays where it
                         // is.
@@ -142,10 +145,9 @@ public class FrgFriendsSortlistview extends MFragment {
             sortModel.setId(date.get(i).id);
             // 汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).nickName);
-            // pinyin must be non-empty, because substring(0, 1) throws
-            // StringIndexOutOfBoundsException on an empty string. For example, the pinyin "zhang"
-            // gives "Z".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin gives "#", which is grouped under "#" below. For example, the
+            // pinyin "zhang" gives "Z".
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
