@@ -44,6 +44,7 @@ public class FrgPersongroupinfo extends BaseFrg {
     private SShareChatGroup rent;
     private String tribeId;
     private AdaTribeuser adauser;
+    private boolean filling;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class FrgPersongroupinfo extends BaseFrg {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (filling) return;
                 ApisFactory.getApiSShareChatGroupAdd().load(getContext(), FrgPersongroupinfo.this, "SShareChatGroupAdd", rent.id, null, null, mTextView_gonggao.getText().toString().trim(), null, null);
             }
         });
@@ -105,6 +107,7 @@ public class FrgPersongroupinfo extends BaseFrg {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (filling) return;
                 ApisFactory.getApiSShareChatGroupAdd().load(getContext(), FrgPersongroupinfo.this, "SShareChatGroupAdd", rent.id, persongroupinfo_tvqunming.getText().toString().trim(), null, null, null, null);
             }
         });
@@ -132,9 +135,11 @@ public class FrgPersongroupinfo extends BaseFrg {
             persongroupinfo_mimghead.setObj(rent.img);
             persongroupinfo_tvname.setText(rent.name);
             mTextView_leibie.setText(rent.cateName);
+            filling = true;
             mTextView_gonggao.setText(rent.notice);
             persongroupinfo_tvqunhao.setText(rent.userId);
             persongroupinfo_tvqunming.setText(rent.name);
+            filling = false;
             if (rent.isJoin == 1) {
                 persongroupinfo_btnshenqingjiaru.setVisibility(View.GONE);
                 persongroupinfo_btncancle.setVisibility(View.VISIBLE);
