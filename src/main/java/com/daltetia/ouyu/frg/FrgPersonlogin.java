@@ -102,14 +102,14 @@ public class FrgPersonlogin extends BaseFrg {
      */
     public void loginMeg() {
         loginHelper = LoginSampleHelper.getInstance();
-        String userid = "2";
-        String password = "2";
+        final String userid = login_edtuser.getText().toString().trim();
+        final String password = login_edtpassword.getText().toString().trim();
         init(userid);
         // 登录IM sdk
         loginHelper.login_Sample(userid, password, new IWxCallback() {
             @Override
             public void onSuccess(Object... arg0) {
-                saveIdPasswordToLocal("2", "2");
+                saveIdPasswordToLocal(userid, password);
                 Toast.makeText(getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
                 Helper.startActivity(getActivity(), FrgLoading.class, NoTitleAct.class);
 
