@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.mdx.framework.server.api.Son;
+import com.daltetia.common.proto.MRet;
 import com.daltetia.ouyu.item.Tribeinfohead;
 
 public class CardTribeinfohead extends Card<String> {
@@ -42,6 +44,19 @@ public class CardTribeinfohead extends Card<String> {
 
     public void setDiscri(String discri) {
         this.discri = discri;
+    }
+
+    /**
+     * Reply to the avatar upload started in Tribeinfohead. Code 1 carries the uploaded file's
+     * reference in msg, which becomes imgurl.
+     */
+    public void MUploadFile(Son son) {
+        if (son.getError() == 0 && son.getBuild() != null) {
+            MRet ret = (MRet) son.getBuild();
+            if (ret.code != null && ret.code.intValue() == 1) {
+                imgurl = ret.msg;
+            }
+        }
     }
 
     @Override

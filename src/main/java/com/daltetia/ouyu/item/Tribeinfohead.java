@@ -102,7 +102,7 @@ public class Tribeinfohead extends BaseItem {
 									m.file = file;
 									mi.file.add(m);
 									ApisFactory.getApiMUploadFile().load(
-											context, this, "MUploadFile", mi);
+											context, card, "MUploadFile", mi);
 								}
 							}
 						});
