@@ -112,6 +112,7 @@ public class Tribeuser extends BaseItem {
 			itemtribeuser_mimghead.setImageResource(R.drawable.ch_bt_tianjia_n);
 			itemtribeuser_tvname.setVisibility(View.GONE);
 		} else {
+			itemtribeuser_mimgdel.setVisibility(View.GONE);
 			itemtribeuser_mimghead.setObj(item.headImg);
 			itemtribeuser_tvname.setText(item.nickName);
 
