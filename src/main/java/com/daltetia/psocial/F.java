@@ -433,13 +433,13 @@ public class F {
         spannableString.clearSpans();
         Spanned nspanned = (Spanned) text2;
         URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
-        // The span end adds nickName.length() although the nickname is not in this text. The end
+        // The span covers only the target name, which starts at offset 3. The end
         // must not exceed the text length, or setSpan throws.
         if (!isEmpty(reply.targetId)) {
             spannableString.setSpan(new ForegroundColorSpan(context
                             .getResources().getColor(R.color.tyEb1)),
                     3,
-                    3 + reply.nickName.length() + reply.targetName.length(),
+                    3 + reply.targetName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         for (URLSpan urlSpan : url) {
@@ -545,9 +545,9 @@ public class F {
         spannableString.clearSpans();
         Spanned nspanned = (Spanned) text2;
         // Offset 5 is the length of "您回复了" plus the one space before the link. The span length is
-        // taken from nickname.
+        // taken from targetName.
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
-                        .getColor(R.color.tyEb1)), 5, nickname.length() + 5,
+                        .getColor(R.color.tyEb1)), 5, targetName.length() + 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
         for (URLSpan urlSpan : url) {
