@@ -16,12 +16,15 @@ public class AdaView extends MAdapter<String> {
 	}
 
 	/**
-	 * Returns whichever row view the list passes in.
+	 * Returns whichever row view the list passes in, or a new empty view if none.
 	 */
 	@Override
 	public View getview(int position, View convertView, ViewGroup parent) {
 		String item = get(position);
 		View holder;
+		if (convertView == null) {
+			convertView = new View(parent.getContext());
+		}
 		// The row's tag is expected to hold a View.
 		holder = (View) convertView.getTag();
 
