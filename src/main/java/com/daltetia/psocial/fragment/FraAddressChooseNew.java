@@ -46,8 +46,8 @@ public class FraAddressChooseNew extends FraBase {
 	private Handler mHandler = new Handler() {
 
 			public void handleMessage(Message msg) {
-				// A null result means the HTTP status was not 200. The spinner is closed and the
-				// list is left as it was.
+				// A null result means the HTTP status was not 200 or the request failed. The spinner
+				// is closed and the list is left as it was.
 				if (msg.obj == null) {
 					mProgressDialog.dismiss();
 					return;
@@ -153,6 +153,7 @@ public class FraAddressChooseNew extends FraBase {
 					mHandler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
+					mHandler.sendEmptyMessage(0);
 				}
 			}
 		}).start();
