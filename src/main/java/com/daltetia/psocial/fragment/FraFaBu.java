@@ -98,8 +98,8 @@ public class FraFaBu extends FraBase {
 			}
 			mFixGridLayout.removeView((ModelFaBuImage) msg);
 			// The add tile is detached before re-adding, because addView on a view that already
-			// has a parent throws. It returns here only once no image is left.
-			if (mObjects.size() + mImgs.size() <= 0) {
+			// has a parent throws. It returns here whenever the total is under nine.
+			if (mObjects.size() + mImgs.size() < 9) {
 				mFixGridLayout.removeView(mModelText);
 				mFixGridLayout.addView(mModelText);
 			}
