@@ -133,6 +133,28 @@ public class ModuleSocialJobsTest extends JobTest {
 		assertEquals("t1", backend.last("SFriendCircles").get("id"));
 	}
 
+	@Test
+	public void aSentReplyShowsUnderThePost() {
+		backend.reply("SCommentReplys", SReplyList.class, "{replys:[{id:'r1',userId:'u2',nickName:'小林',content:'好吃吗'}]}");
+		backend.reply("SAddCommentReply", MRet.class, "{code:0}");
+		Activity circle = openFriendCircle();
+		ListView list = (ListView) circle.findViewById(R.id.mMPageListView);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		Activity detail = AppRun.next();
+		ListView replies = (ListView) detail.findViewById(R.id.mMPageListView);
+		assertEquals(1, ((com.mdx.framework.widget.MPageListView) replies).getListAdapter().getCount());
+		((EditText) detail.findViewById(R.id.et_sendmessage)).setText("去过，很好");
+		backend.reply("SCommentReplys", SReplyList.class,
+				"{replys:[{id:'r1',userId:'u2',nickName:'小林',content:'好吃吗'},{id:'r9',userId:'u1',nickName:'我',content:'去过，很好'}]}");
+		AppRun.later(1000);
+		detail.findViewById(R.id.mTextView_sent).performClick();
+		AppRun.settle();
+		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, ((com.mdx.framework.widget.MPageListView) replies).getListAdapter().getCount());
+		View mine = replies.getAdapter().getView(replies.getHeaderViewsCount() + 1, null, replies);
+		assertTrue(AppRun.texts(mine), AppRun.texts(mine).contains("去过，很好"));
+	}
+
 	/** From the module's menu to the topics of the forum's second category. */
 	private Activity openForumCategory() {
 		login();

@@ -98,10 +98,13 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
 
     /**
      * All view setup waits for this response, so views are null until it arrives. Only the first
-     * topic of the list is used, and a response with an empty list throws here.
+     * topic of the list is used, and a response with no topic leaves the screen unset.
      */
     public void SFriendCircles(Son son) {
         STopicList list = (STopicList) son.getBuild();
+        if (list == null || list.list == null || list.list.isEmpty()) {
+            return;
+        }
         mSTopic = list.list.get(0);
         // Kept static so other classes can read the topic owner's id; it holds the last topic
         // opened.
@@ -203,6 +206,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             // with the list.
             mModelHuiFuLouCengTop.setPingLunCnt(true);
             mMPageListView.setPageAble(true);
+            mMPageListView.pullLoad();
         }
     }
 

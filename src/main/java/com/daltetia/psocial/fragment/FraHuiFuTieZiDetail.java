@@ -212,11 +212,12 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
 
     // 添加回复
     public void SAddCommentReply(Son son) {
-        // A successful reply adds no row locally. It re-enables paging and bumps replyCnt, then
-        // updates the list screen and header.
+        // A successful reply adds no row locally; the list is reloaded to show it. It re-enables
+        // paging and bumps replyCnt, then updates the list screen and header.
         if (son.getError() == 0) {
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             mMPageListView.setPageAble(true);
+            mMPageListView.pullLoad();
             mSTopic.replyCnt++;
             Frame.HANDLES.sentAll("FrgTieziDetail", 20, new ModelTieZiPosition(mSTopic, postion_item));
             mModelHuiFuLouCengTop.setData(mSTopic, postion_item);
