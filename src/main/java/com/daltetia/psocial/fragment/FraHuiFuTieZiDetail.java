@@ -98,11 +98,15 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     /**
-     * Only the first topic in the list is used, and an empty list makes get(0) throw. LZid is
-     * static, so the last opened screen sets it for every instance.
+     * Only the first topic in the list is used, and an empty list leaves the screen unfilled. LZid
+     * is static, so the last opened screen sets it for every instance.
      */
     public void STopicDetail(Son son) {
-        mSTopic = ((STopicList) son.getBuild()).list.get(0);
+        List<STopic> topics = ((STopicList) son.getBuild()).list;
+        if (topics.isEmpty()) {
+            return;
+        }
+        mSTopic = topics.get(0);
         LZid = mSTopic.lz.id;
         // This order is required: setOnClick and setData both use mModelHuiFuLouCengTop, which
         // initView creates.
