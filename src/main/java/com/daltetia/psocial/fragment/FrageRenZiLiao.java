@@ -83,6 +83,9 @@ public class FrageRenZiLiao extends FraBase {
         } else if (v.getId() == R.id.mTextView_guanzhu) {
             // Depends on SGetUserInfo having filled mSUser. isFocus 0 means not followed; 1.0
             // follows and 2.0 unfollows.
+            if (mSUser == null) {
+                return;
+            }
             if (mSUser.isFocus == 0) {//没关注
                 ApisFactory.getApiSEditFriend().load(getContext(), this, "SEditFriend1", 1.0, uid);
 
