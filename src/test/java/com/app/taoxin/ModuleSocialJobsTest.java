@@ -197,6 +197,29 @@ public class ModuleSocialJobsTest extends JobTest {
 	}
 
 	@Test
+	public void aPinnedTopicIsCommentedOn() {
+		backend.reply("SAddTopicComment", MRet.class, "{code:0}");
+		Activity topics = openForumCategory();
+		backend.reply("SForumDetail", SForumDetail.class, "{title:'美食',heat:'99',cnt:'12',hotCnt:'2',newsCnt:0,top:[{id:'m1',title:'版规'}]}");
+		com.mdx.framework.widget.MPageListView list = (com.mdx.framework.widget.MPageListView) topics.findViewById(R.id.mMPageListView);
+		list.pullLoad();
+		AppRun.settle();
+		((View) find(topics.getWindow().getDecorView(), "版规").getParent()).performClick();
+		Activity detail = AppRun.next();
+		assertTrue(AppRun.screen(detail) instanceof FrgTieziDetail);
+		assertEquals("m1", backend.last("STopicDetail").get("mid"));
+		detail.findViewById(R.id.btn_right).performClick();
+		Activity publish = AppRun.next();
+		((EditText) publish.findViewById(R.id.mEditText)).setText("顶一下");
+		AppRun.later(1000);
+		publish.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("m1", backend.last("SAddTopicComment").get("mid"));
+		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, list.getListAdapter().getCount());
+	}
+
+	@Test
 	public void tappingAPosterOpensTheirProfileThroughTheHomeHook() {
 		backend.reply("SGetUserInfo", SUser.class, "{id:'u2',nickName:'小林',isFocus:1,sex:1,age:'26',area:'南京'}");
 		backend.reply("SShareMeetInfo", SShareMeetUser.class, "{id:'u2',nickName:'小林',job:'厨师',imgs:''}");

@@ -183,7 +183,8 @@ public class FrgTieziDetail extends FrgBase {
         STopic stopic = (STopic) son.getBuild();
         // Message 20 carries the fresh topic and the caller's row index so the caller can replace
         // that row.
-        Frame.HANDLES.sentAll(from, 20, new ModelTieZiPosition(stopic, position_wei));
+        if (position_wei != -1)
+            Frame.HANDLES.sentAll(from, 20, new ModelTieZiPosition(stopic, position_wei));
         louZhuId = stopic.lz.id;
         ((TiezidetailTop) view_top.getTag()).set(stopic, mid);
     }
