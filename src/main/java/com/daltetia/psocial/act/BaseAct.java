@@ -21,7 +21,7 @@ public abstract class BaseAct extends MActivity implements View.OnClickListener 
         long now = System.currentTimeMillis();
         // The key is checked first because get returns null for an absent id, and unboxing that
         // null in the subtraction would throw.
-        if (mClickTimeMap.indexOfKey(id) == -1 ||
+        if (mClickTimeMap.indexOfKey(id) < 0 ||
                 now - mClickTimeMap.get(id) > 500) {
             mClickTimeMap.put(id, now);
             return true;

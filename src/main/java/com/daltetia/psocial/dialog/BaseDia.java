@@ -34,7 +34,7 @@ public abstract class BaseDia extends MDialog implements View.OnClickListener {
 	public boolean cktm(int view) {
 		long currentTime = System.currentTimeMillis();
 
-		if (mClickTimeMap.indexOfKey(view) != -1) {
+		if (mClickTimeMap.indexOfKey(view) >= 0) {
 			if (currentTime - mClickTimeMap.get(view) <= 500) {
 				// The timestamp is refreshed even on a rejected click, so steady rapid tapping
 				// stays blocked until a 500 ms gap occurs.

@@ -13,7 +13,7 @@ public class BaseItem implements View.OnClickListener {
     // Returns false when the same id was clicked again within 500 ms.
     public boolean cktm(int id) {
         long currentTime = System.currentTimeMillis();
-        if (mClickTimeMap.indexOfKey(id) != -1) {
+        if (mClickTimeMap.indexOfKey(id) >= 0) {
             long span = currentTime - mClickTimeMap.get(id);
             if (span <= 500) {
                 mClickTimeMap.put(id, currentTime);
