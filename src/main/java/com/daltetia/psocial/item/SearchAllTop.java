@@ -66,12 +66,11 @@ public class SearchAllTop extends BaseItem {
 			public void goReturnDo(Object obj) {
 				ModelDataHuaTi o = (ModelDataHuaTi) obj;
 				if (o.isChecked()) {
-					// When the tapped chip is checked, every other chip before the last child is
+					// When the tapped chip is checked, every other chip is
 					// unchecked. The object is forwarded to FrgSearchAll with code 102 whether it
 					// is checked or not.
 					for (int i = 0; i < mFixGridLayout.getChildCount(); i++) {
-						if (i < mFixGridLayout.getChildCount() - 1
-								&& i != o.getPosition()) {
+						if (i != o.getPosition()) {
 							((Hauti) mFixGridLayout.getChildAt(i).getTag())
 									.setFalse();
 						}
