@@ -62,9 +62,10 @@ public class SearchHuati extends BaseItem {
 		mTextView_remark.setText(s.remark);
 		if (!F.isEmpty(s.imgs)) {
 			mFixGridLayout.setVisibility(View.VISIBLE);
+			mFixGridLayout.removeAllViews();
 			String[] data = s.imgs.split(",");
-			// getChildAt(i) is the image just added only while the grid starts out empty, so this
-			// expects a freshly inflated row.
+			// getChildAt(i) is the image just added because the grid is emptied above, also for a
+			// recycled row.
 			for (int i = 0; i < data.length; i++) {
 				ModelImage2 mModelImage = new ModelImage2(context);
 				mFixGridLayout.addView(mModelImage);

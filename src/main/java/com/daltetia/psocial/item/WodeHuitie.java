@@ -106,6 +106,7 @@ public class WodeHuitie extends BaseItem {
         // 九宫
         if (!F.isEmpty(item.imgs)) {
             mFixGridLayout.setVisibility(android.view.View.VISIBLE);
+            mFixGridLayout.removeAllViews();
             final String[] imgArray;
             imgArray = item.imgs.split(",");
             // Each image's view id is its index, so the shared click handler can tell which image
