@@ -74,8 +74,8 @@ public class Xiaoxi extends BaseItem {
 				// The gallery opens on the first comma-separated entry. For "a.jpg,b.jpg" it shows
 				// a.jpg first, with both images in the list.
 				PhotoShow p = new PhotoShow(context,
-						Arrays.asList(item.imgs.split(",")),
-						item.imgs.split(",")[0]);
+						Arrays.asList(item.topicImgs.split(",")),
+						item.topicImgs.split(",")[0]);
 				p.show();
 			}
 		});
