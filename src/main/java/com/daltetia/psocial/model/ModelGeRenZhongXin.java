@@ -33,6 +33,8 @@ public class ModelGeRenZhongXin extends LinearLayout implements View.OnClickList
 
 			// The server sends a comma-separated list. For example, "a.jpg,b.jpg" gives two tiles.
 			data1 = item.imgs.split(",");
+		} else {
+			data1 = new String[] {};
 		}
 		for (int i = 0; i < data1.length; i++) {
 			ModelImage mMImageView = new ModelImage(getContext());
