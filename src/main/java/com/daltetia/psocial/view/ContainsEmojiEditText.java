@@ -52,9 +52,9 @@ public class ContainsEmojiEditText extends EditText {
 				// are tested.
 				if (!resetText) {
 					if (count >= 2) {// 表情符号的字符长度最小为2
-						// cursorPos is the selection end captured in beforeTextChanged, so this
-						// slice is exactly the newly inserted text.
-						CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+						// start is where the change begins, so this slice is exactly the newly
+						// inserted text.
+						CharSequence input = s.subSequence(start, start + count);
 						if (containsEmoji(input.toString())) {
 							resetText = true;
 							// 是表情符号就将文本还原为输入表情符号之前的内容
