@@ -114,6 +114,22 @@ public class OrderConfirmJobsTest extends JobTest {
 	}
 
 	@Test
+	public void editedAddressStaysNotDefault() {
+		Activity list = addresses(confirm(TWO));
+		ListView rows = (ListView) list.findViewById(R.id.deliveryaddress_listview);
+		rows.getChildAt(2).findViewById(R.id.itemdeliveryaddress_btnedit).performClick();
+		AddAddressAct edit = (AddAddressAct) AppRun.next();
+		assertTrue(!edit.addaddress_checkboxdefault.isChecked());
+		edit.addaddress_edtaddress.setText("汉口路2号3楼");
+		backend.reply("MEditAddress", MRet.class, "{code:0}");
+		edit.addaddress_btnconfrim.performClick();
+		AppRun.settle();
+		assertEquals("a2", backend.last("MEditAddress").get("id"));
+		assertEquals("汉口路2号3楼", backend.last("MEditAddress").get("address"));
+		assertEquals("0", backend.last("MEditAddress").get("type"));
+	}
+
+	@Test
 	public void newAddressIsSavedAndTheListReloads() {
 		Activity list = addresses(confirm(TWO));
 		list.findViewById(R.id.ll_add).performClick();

@@ -153,7 +153,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener, Ra
                 // lat, lng and cityName are set only in onActivityResult. They stay null unless an
                 // area was picked on this screen.
                 apiedtaddress.load(getActivity(), this, "MEditAddress", addaddress_tvaddresschoice.getText().toString().trim(), addaddress_edtaddress.getText().toString().trim(), addaddress_edtphone.getText().toString().trim(),
-                        addaddress_edtname.getText().toString().trim(), addaddress_edtyoubian.getText().toString().trim(), addressId, 1.0, tv_tag.getText().toString().trim()+"", sex,lat,lng,cityName);
+                        addaddress_edtname.getText().toString().trim(), addaddress_edtyoubian.getText().toString().trim(), addressId, (double) isDefult, tv_tag.getText().toString().trim()+"", sex,lat,lng,cityName);
             }
         } else {
             Helper.toast("请选择地址", getContext());
