@@ -42,10 +42,9 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
 
 			Frame.HANDLES.sentAll("OrderListFragment", 1001, 1);
 		} else if (v.getId() == R.id.btn_buy) {
-			intent2.setClass(this, MyAddressListAct.class);
 			// Passes the current goods id from F under the "goods" key.
-			intent2.putExtra("goods", F.goodsid);
-			startActivity(intent2);
+			Helper.startActivity(getContext(), MyAddressListAct.class,
+					NoTitleAct.class, "goods", F.goodsid);
 
 		}
 
