@@ -2,8 +2,10 @@ package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,9 @@ import com.mdx.framework.activity.IndexAct;
 import com.squareup.wire.Wire;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** B21: my orders, their detail, cancel/refund/confirm, tracking and review. */
@@ -95,6 +100,30 @@ public class OrderJobsTest extends JobTest {
 		assertEquals("o2", backend.last("MUpdateOrder").get("id"));
 		assertTrue(detail.isFinishing());
 		assertTrue(backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.method.equals("MMyOrderList")));
+	}
+
+	@Test
+	public void receiptIsConfirmedOnTheDetailOnceTheOrderShipped() {
+		backend.reply("MOrderInfo", MOrder.class, "{id:'o2',state:2,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		Activity orders = orders();
+		AppRun.row(shown(orders), "书店").findViewById(R.id.itemorderlist_llayoutall).performClick();
+		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		ActivityController<MyOrderInfoAct> shown = Robolectric.buildActivity(MyOrderInfoAct.class, open).setup();
+		AppRun.settle();
+		Activity detail = shown.get();
+		assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("待发货"));
+		// the user leaves the app and comes back after the store shipped the order
+		backend.reply("MOrderInfo", MOrder.class, "{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		shown.pause().stop().restart().start().resume();
+		AppRun.settle();
+		View confirm = find(detail.getWindow().getDecorView(), "确认收货");
+		assertTrue(AppRun.texts(detail.getWindow().getDecorView()), confirm != null);
+		backend.reply("MUpdateOrder", MRet.class, "{code:0}");
+		confirm.performClick();
+		AppRun.settle();
+		assertEquals("4", backend.last("MUpdateOrder").get("state"));
+		assertEquals("o2", backend.last("MUpdateOrder").get("id"));
+		shown.pause().stop().destroy();
 	}
 
 	@Test

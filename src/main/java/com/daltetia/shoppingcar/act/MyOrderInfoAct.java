@@ -397,6 +397,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mImageView_wuliu.setVisibility(View.VISIBLE);
                             mLinearLayout_chakanwuliu.setVisibility(View.VISIBLE);
                             mButton_1.setVisibility(View.GONE);
+                            mButton_2.setVisibility(View.VISIBLE);
                             tv_zt.setText("待收货");
                             mButton_1.setText("申请退款");
                             mButton_2.setText("确认收货");
@@ -412,6 +413,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mImageButton_zhuangtai.setBackgroundResource(R.color.tyB1);
                             mImageView_wuliu.setVisibility(View.VISIBLE);
                             mLinearLayout_chakanwuliu.setVisibility(View.VISIBLE);
+                            mButton_2.setVisibility(View.VISIBLE);
                             tv_zt.setText("待收货");
                             mButton_1.setText("申请退款");
                             mButton_2.setText("确认收货");
