@@ -15,6 +15,7 @@ public class CardLiuyanSon extends Card<String> {
 	}
 
 	public CardLiuyanSon(String item) {
+		this.type = 8001;
 		this.item = item;
 	}
 
