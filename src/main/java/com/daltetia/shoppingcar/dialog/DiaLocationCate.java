@@ -70,7 +70,9 @@ public class DiaLocationCate extends MDialog {
         submit = (Button) findViewById(R.id.submit);
         layout_2 = (LinearLayout) findViewById(R.id.layout);
         whell_cate = (WheelVerticalView) findViewById(R.id.whell_cate);
-        setData(getContext().getResources().getStringArray(mArray));
+        if (mArray != 0) {
+            setData(getContext().getResources().getStringArray(mArray));
+        }
         // Keeps the title in step with the wheel while it turns.
         whell_cate.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -97,7 +99,9 @@ public class DiaLocationCate extends MDialog {
             }
         });
         // Shows the initial entry; the changing listener only reacts to later wheel moves.
-        title.setText(getText());
+        if (whell_cate.getViewAdapter() != null) {
+            title.setText(getText());
+        }
     }
 
     public void setData(String[] list) {
