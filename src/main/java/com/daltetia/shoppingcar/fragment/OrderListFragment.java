@@ -23,6 +23,7 @@ import com.daltetia.shoppingcar.card.OrderListCard;
 import com.daltetia.shoppingcar.dataformat.OrderListDataFormat;
 import com.daltetia.shoppingcar.view.ModelDaTa;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,9 +144,11 @@ public class OrderListFragment extends MFragment {
             }
         } else if (what == 1001) {
 
-            // This local shadows the field, so the field keeps the constructor's state. The pay
-            // button's VIP check still uses the field.
-            int state = Integer.valueOf(msg.toString());
+            // The new state is stored in the field, which the pay button's VIP check uses.
+            state = Integer.valueOf(msg.toString());
+            ids.clear();
+            allPrice = 0;
+            confirmorder_tvheji.setText("￥" + allPrice);
 
             if (state == 1) {
                 mRelativeLayout_bottom.setVisibility(View.VISIBLE);
@@ -165,13 +168,13 @@ public class OrderListFragment extends MFragment {
             ModelDaTa daTa = (ModelDaTa) msg;
             // 1002 adds one selected order to the total and to ids. 1003 undoes it.
             // ids.remove(Object) drops the first equal string.
-            allPrice += daTa.getAllPrice();
+            allPrice = BigDecimal.valueOf(allPrice).add(BigDecimal.valueOf(daTa.getAllPrice())).doubleValue();
             ids.add(daTa.getIds());
             confirmorder_tvheji.setText("￥" + allPrice);
             ((CardAdapter) mListv.getListAdapter()).notifyDataSetChanged();
         } else if (what == 1003) {
             ModelDaTa daTa = (ModelDaTa) msg;
-            allPrice -= daTa.getAllPrice();
+            allPrice = BigDecimal.valueOf(allPrice).subtract(BigDecimal.valueOf(daTa.getAllPrice())).doubleValue();
             ids.remove(daTa.getIds());
             confirmorder_tvheji.setText("￥" + allPrice);
             ((CardAdapter) mListv.getListAdapter()).notifyDataSetChanged();
