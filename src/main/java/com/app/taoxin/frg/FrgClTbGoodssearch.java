@@ -142,13 +142,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("");
                     }
                 }.start();
                 // Closes the header after 2000 ms whether or not the worker thread has finished.
@@ -294,6 +288,20 @@ public class FrgClTbGoodssearch extends BaseFrg {
         }
     }
 
+    /**
+     * Loads page 1 in the given order on the calling worker thread and hands it to the handler as
+     * message 0.
+     */
+    private void loadFirstPage(String sort) {
+        p_no = 1;
+        taoSearchApi.setPage_no(p_no);
+        loaddata(key, sort);
+        Message message = new Message();
+        message.what = 0;
+        message.obj = rent;
+        mHandler.sendMessage(message);
+    }
+
 
     /**
      * Inactive labels are #333333 and active ones #ff464e; price and sales also show an icon for
@@ -356,13 +364,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    p_no = 1;
-                    taoSearchApi.setPage_no(p_no);
-                    loaddata(key, "");
-                    Message message = new Message();
-                    message.what = 0;
-                    message.obj = rent;
-                    mHandler.sendMessage(message);
+                    loadFirstPage("");
                 }
             }.start();
         } else if (v.getId() == R.id.cltb_searchresult_tv_zxin) {
@@ -378,13 +380,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("");
                     }
                 }.start();
             }
@@ -403,13 +399,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "tk_rate_des");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("tk_rate_des");
                     }
                 }.start();
 
@@ -428,13 +418,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "total_sales_asc");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("total_sales_asc");
                     }
                 }.start();
             } else if (xliang == 2) {
@@ -446,13 +430,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("");
                     }
                 }.start();
 
@@ -465,13 +443,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "total_sales_des");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("total_sales_des");
                     }
                 }.start();
             }
@@ -487,13 +459,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "price_des");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("price_des");
                     }
                 }.start();
 
@@ -506,13 +472,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("");
                     }
                 }.start();
 
@@ -525,13 +485,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(key, "price_asc");
-                        Message message = new Message();
-                        message.what = 0;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        loadFirstPage("price_asc");
                     }
                 }.start();
             }

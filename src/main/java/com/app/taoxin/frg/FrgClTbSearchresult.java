@@ -104,17 +104,7 @@ public class FrgClTbSearchresult extends BaseFrg {
         new Thread() {
             @Override
             public void run() {
-                synchronized (taoSearchApi) {
-                    p_no = 1;
-                    taoSearchApi.setPage_no(p_no);
-                    loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                    Message msg = new Message();
-                    msg.what = 0;
-                    // rent is read under the same lock right after loaddata returns, so it holds
-                    // this request's response, or null if this request failed.
-                    msg.obj = rent;
-                    mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                }
+                loadFirstPage("");
             }
         }.start();
     }
@@ -236,15 +226,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("");
                     }
                 }.start();
                 // The header closes after 2000 ms, whether or not the request has finished.
@@ -305,6 +287,23 @@ public class FrgClTbSearchresult extends BaseFrg {
         } catch (IOException e) {
             rent = null;
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads page 1 in the given order on the calling worker thread and hands it to the handler as
+     * message 0. rent is read under the same lock right after loaddata returns, so it holds this
+     * request's response, or null if this request failed.
+     */
+    private void loadFirstPage(String sort) {
+        synchronized (taoSearchApi) {
+            p_no = 1;
+            taoSearchApi.setPage_no(p_no);
+            loaddata(cltb_searchresult_edt_info.getText().toString(), sort);
+            Message msg = new Message();
+            msg.what = 0;
+            msg.obj = rent;
+            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
         }
     }
 
@@ -390,15 +389,7 @@ public class FrgClTbSearchresult extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    synchronized (taoSearchApi) {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                    }
+                    loadFirstPage("");
                 }
             }.start();
         } else if (view.getId() == R.id.cltb_searchresult_tv_zxin) {//默认
@@ -413,15 +404,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("");
                     }
                 }.start();
             }
@@ -437,15 +420,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "tk_rate_des");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("tk_rate_des");
                     }
                 }.start();
             }
@@ -461,15 +436,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "total_sales_des");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("total_sales_des");
                     }
                 }.start();
             }
@@ -487,15 +454,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_des");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("price_des");
                     }
                 }.start();
             } else if (jge == 0) {
@@ -507,15 +466,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_asc");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("price_asc");
                     }
                 }.start();
             } else if (jge == 2) {
@@ -527,15 +478,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        synchronized (taoSearchApi) {
-                            p_no = 1;
-                            taoSearchApi.setPage_no(p_no);
-                            loaddata(cltb_searchresult_edt_info.getText().toString(), "price_asc");
-                            Message msg = new Message();
-                            msg.what = 0;
-                            msg.obj = rent;
-                            mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                        }
+                        loadFirstPage("price_asc");
                     }
                 }.start();
             }
@@ -610,15 +553,7 @@ public class FrgClTbSearchresult extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    synchronized (taoSearchApi) {
-                        p_no = 1;
-                        taoSearchApi.setPage_no(p_no);
-                        loaddata(cltb_searchresult_edt_info.getText().toString(), "");
-                        Message msg = new Message();
-                        msg.what = 0;
-                        msg.obj = rent;
-                        mHandler.sendMessage(msg);//执行耗时的方法之后发送消给Handler
-                    }
+                    loadFirstPage("");
                 }
             }.start();
         }
