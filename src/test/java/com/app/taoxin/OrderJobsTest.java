@@ -142,6 +142,26 @@ public class OrderJobsTest extends JobTest {
 	}
 
 	@Test
+	public void trackingOpensBeforeTheFirstStep() {
+		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',MExpressOrderStates:{list:[]}}");
+		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
+		Activity track = AppRun.next();
+		assertTrue(AppRun.texts(track.getWindow().getDecorView()).contains("顺丰速运:SF100"));
+	}
+
+	@Test
+	public void trackingShowsAStepDatedWithoutATime() {
+		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',"
+				+ "MExpressOrderStates:{list:[{orderStateDesc:'已下单',operateDate:'2026-12-01'}]}}");
+		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
+		Activity track = AppRun.next();
+		String texts = AppRun.texts(track.getWindow().getDecorView());
+		assertTrue(texts, texts.contains("已下单") && texts.contains("2026-12-01"));
+	}
+
+	@Test
 	public void reviewOfADoneOrderIsSent() throws Exception {
 		Activity detail = detail("{id:'o2',state:4,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
 		find(detail.getWindow().getDecorView(), "去评价").performClick();

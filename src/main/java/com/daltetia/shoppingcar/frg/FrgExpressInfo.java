@@ -84,8 +84,8 @@ public class FrgExpressInfo extends BaseFrg {
     public void bindData(MExpressOrder paramMExpressOrder) {
         miv_goods.setObj(paramMExpressOrder.goodsImg);//商品图片
         List<MExpressOrderState> mList = paramMExpressOrder.MExpressOrderStates.list;
-        // The first state entry is shown as the current state. An empty list throws here.
-        String strState = mList.get(0).orderStateDesc;//获取订单状态
+        // The first state entry is shown as the current state. An empty list shows no state.
+        String strState = mList.isEmpty() ? "" : mList.get(0).orderStateDesc;//获取订单状态
         tv_state.setText(strState);// 设置订单状态
         tv_sf_id.setText("顺丰速运:" + paramMExpressOrder.sfOrderNo);//物流编号
         tv_order_id.setText("淘信订单:" + paramMExpressOrder.orderId);//淘信订单
@@ -185,10 +185,10 @@ public class FrgExpressInfo extends BaseFrg {
             public void bindData(MExpressOrderState paramMExpressOrderState, int paramInt) {
                 if (!TextUtils.isEmpty(paramMExpressOrderState.operateDate)) {
                     // operateDate is split on spaces into day and time. A value without a space
-                    // throws on dataStr[1].
+                    // shows no time.
                     String[] dataStr = paramMExpressOrderState.operateDate.split(" ");
                     tv_day.setText(dataStr[0]);
-                    tv_time.setText(dataStr[1]);
+                    tv_time.setText(dataStr.length > 1 ? dataStr[1] : "");
                 }
 
                 tv_state.setText(paramMExpressOrderState.orderStateDesc);
