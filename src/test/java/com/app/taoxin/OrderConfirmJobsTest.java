@@ -39,12 +39,16 @@ public class OrderConfirmJobsTest extends JobTest {
 			+ "goods:[{id:'c1',goodsId:'g1',title:'苹果',num:2,nowPrice:'3.50',max:0,total:3},{id:'c2',goodsId:'g2',title:'香蕉',num:1,nowPrice:'2.00',max:0,total:-1}]}]}";
 
 	private Activity confirm(String addresses) {
+		return confirm(STORE, addresses);
+	}
+
+	private Activity confirm(String store, String addresses) {
 		login();
 		com.daltetia.shoppingcar.F.PAYACT = FrgClPayinfo.class;
-		backend.reply("V2MCatchStoreCoupon", MShoppingCartList.class, STORE);
+		backend.reply("V2MCatchStoreCoupon", MShoppingCartList.class, store);
 		backend.reply("MMyAddressList", MUserAddressList.class, addresses);
 		backend.reply("V2MExpressList", MV2ExpressList.class, "{list:[{id:'e1',name:'快递',price:'6.00',wuliuType:1,wuliuKm:'3'}]}");
-		backend.reply("MShopCartList", MShoppingCartList.class, STORE);
+		backend.reply("MShopCartList", MShoppingCartList.class, store);
 		backend.reply("MShopCartNum", MRet.class, "{code:0,msg:'3'}");
 		Activity detail = AppRun.open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g1");
 		((FrgGoodsDetail) AppRun.screen(detail)).clklin_gouwuche.performClick();
@@ -85,6 +89,22 @@ public class OrderConfirmJobsTest extends JobTest {
 		act.findViewById(R.id.confirmorder_btntijiao).performClick();
 		assertEquals("请添加地址", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, backend.last("V2MAddOrderExt"));
+	}
+
+	@Test
+	public void deliveryTimeOfTodayWithNoSlotLeftShowsNoBogusSlot() {
+		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+		Activity act = confirm(STORE.replace("isTime:0", "isTime:1,time:{day:['" + today + "','" + tomorrow + "'],time:[{beginTime:'00:00',endTime:'23:59'}]}"),
+				"{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:1,lat:'32.0',lng:'118.8'}]}");
+		act.findViewById(R.id.mRelativeLayout_time).performClick();
+		android.app.Dialog pick = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		com.mdx.framework.widget.spinnerwheel.AbstractWheel days = (com.mdx.framework.widget.spinnerwheel.AbstractWheel) pick.findViewById(R.id.mWheelVerticalView_1);
+		days.setCurrentItem(1);
+		days.setCurrentItem(0);
+		pick.findViewById(R.id.mTextView_sure).performClick();
+		String shown = text(act, R.id.mTextView_time);
+		assertTrue(shown, shown.startsWith(today) && !shown.contains("null"));
 	}
 
 	private static final String TWO = "{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:1,sex:1,lat:'32.0',lng:'118.8'},"

@@ -102,7 +102,10 @@ public class PopShowTime {
                                 + mMShoppingCartList.time.time.get(i).endTime);
                     }
                 }
-                // Unlike set(), an empty list here is not replaced by a single blank entry.
+                // As in set(), an empty list here is replaced by a single blank entry.
+                if (list.size() == 0) {
+                    list.add(" ");
+                }
                 ArrayWheelAdapter<String> sea = new ArrayWheelAdapter<String>(
                         context, list.toArray(new String[list.size()]));
                 sea.setItemResource(R.layout.item_wheel_text_centered);
