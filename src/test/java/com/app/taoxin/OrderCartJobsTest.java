@@ -1,23 +1,28 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgGoodsDetail;
+import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MScGoods;
 import com.daltetia.common.proto.MShoppingCartList;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** B18: the cart. */
@@ -27,8 +32,12 @@ public class OrderCartJobsTest extends JobTest {
 			+ "{id:'c2',goodsId:'g2',title:'香蕉',num:1,nowPrice:'2.00',oldPrice:'3',max:0,total:-1,isExist:0}]}]}";
 
 	private Activity openCart() {
+		return openCart(CART);
+	}
+
+	private Activity openCart(String carts) {
 		login();
-		backend.reply("MShopCartList", MShoppingCartList.class, CART);
+		backend.reply("MShopCartList", MShoppingCartList.class, carts);
 		backend.reply("MShopCartNum", MRet.class, "{code:0,msg:'3'}");
 		Activity detail = AppRun.open(FrgGoodsDetail.class, NoTitleAct.class, "mid", "g1");
 		((FrgGoodsDetail) AppRun.screen(detail)).clklin_gouwuche.performClick();
@@ -72,5 +81,28 @@ public class OrderCartJobsTest extends JobTest {
 		AppRun.later(500);
 		assertEquals("c1", backend.last("MEditShopCart").get("cartId"));
 		assertEquals("3", backend.last("MEditShopCart").get("num"));
+	}
+
+	@Test
+	public void changedSpecOffersAndSendsOnlyCombinationsOnSale() {
+		Activity cart = openCart(CART.replace("title:'苹果',", "title:'苹果',hasSn:1,info:'蓝 大',"));
+		cart.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		backend.reply("MGoodsDetail", MScGoods.class, "{id:'g1',title:'苹果',oldPrice:'5',total:10,hasSn:1,sn:[{id:'n1',title:'颜色',sons:[{id:'1',title:'红'},{id:'2',title:'蓝'}]},"
+				+ "{id:'n2',title:'大小',sons:[{id:'13',title:'大'},{id:'3',title:'小'}]}],pl:[{sns:'2-13',price:'9',total:5},{sns:'1-3',price:'7',total:5}]}");
+		AppRun.row((ListView) cart.findViewById(R.id.shoppingcar_listview), "苹果").findViewById(R.id.mTextView_guige2).performClick();
+		AppRun.settle();
+		Dialog specs = ShadowDialog.getLatestDialog();
+		ListView rows = (ListView) specs.findViewById(R.id.mListView);
+		find(AppRun.laidOut(rows), "红").performClick();
+		AppRun.laidOut(rows);
+		assertFalse(find(rows, "大").isEnabled());
+		find(rows, "小").performClick();
+		AppRun.laidOut(rows);
+		backend.reply("MEditShopCartSn", MCart.class, "{id:'c1',goodsId:'g1',title:'苹果',num:2,nowPrice:'7',max:0,total:5,isExist:0,hasSn:1,info:'红 小'}");
+		specs.findViewById(R.id.mButton_sure).performClick();
+		AppRun.settle();
+		assertEquals("c1", backend.last("MEditShopCartSn").get("cartId"));
+		assertEquals("1-3", backend.last("MEditShopCartSn").get("sns"));
 	}
 }

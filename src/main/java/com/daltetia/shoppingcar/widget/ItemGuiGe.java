@@ -13,6 +13,7 @@ import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.ada.AdaShowGuiGe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -99,9 +100,9 @@ public class ItemGuiGe {
             for (int j = 0; j < item.getmMScPriceLists().size(); j++) {
                 boolean isfind = true;
                 for (int k = 0; k < item.getKeys().size(); k++) {
-                    // The match is a substring test on the whole sns string. For example, sns
-                    // "5-12" contains the key "12".
-                    if (item.getmMScPriceLists().get(j).sns.indexOf(item.getKeys().get(k)) == -1) {
+                    // The match compares whole ids in the sns string. For example, sns
+                    // "5-12" contains the key "12" but not the key "2".
+                    if (!Arrays.asList(item.getmMScPriceLists().get(j).sns.split("-")).contains(item.getKeys().get(k))) {
                         isfind = false;
                         break;
                     }

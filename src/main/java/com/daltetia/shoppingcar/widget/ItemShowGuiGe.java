@@ -27,6 +27,7 @@ import com.daltetia.shoppingcar.card.ItemStoreInfoCard;
 import com.daltetia.shoppingcar.listener.OnListenerToChangeData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -122,13 +123,13 @@ public class ItemShowGuiGe {
 					Toast.makeText(context, "规格尚未选择完整", 0).show();
 					return;
 				}
-				// This picks the first price entry whose sns contains every key as a substring. If
+				// This picks the first price entry whose "-"-separated sns ids hold every key. If
 				// none matches, nothing is sent and the dialog stays open.
 				for (int i = 0; i < mAdaShowGuiGe.get(0).getmMScPriceLists().size(); i++) {
 					//标志每次循环结束后为真则找到正确sn，跳出循环
 					boolean flag=true;
 					for (int j = 0; j < keys.size(); j++) {
-						if (mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns.indexOf(keys.get(j))==-1) {
+						if (!Arrays.asList(mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns.split("-")).contains(keys.get(j))) {
 							//如果在组合中没有找到所指定的key则为假，
 							flag=false;
 							//循环设为假 跳过本次循环进入下一个循环
@@ -192,7 +193,7 @@ public class ItemShowGuiGe {
 						//标志每次循环结束后为真则找到正确sn，跳出循环
 						boolean flag=true;
 						for (int j = 0; j < keys.size(); j++) {
-							if (mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns.indexOf(keys.get(j))==-1) {
+							if (!Arrays.asList(mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns.split("-")).contains(keys.get(j))) {
 								//如果在组合中没有找到所指定的key则为假，
 								flag=false;
 								//循环设为假 跳过本次循环进入下一个循环
