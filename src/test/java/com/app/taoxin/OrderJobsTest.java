@@ -176,4 +176,39 @@ public class OrderJobsTest extends JobTest {
 		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(review.isFinishing());
 	}
+
+	/** Picks a gallery photo for the review's first goods; the upload goes out, its reply is not let in. */
+	private static void pickPhoto(Activity review, int n) {
+		android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/" + n);
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(review.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+		ViewGroup photos = (ViewGroup) review.findViewById(R.id.mLinearLayout_content);
+		photos.getChildAt(photos.getChildCount() - 1).performClick();
+		find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+		((android.support.v4.app.FragmentActivity) review).getSupportFragmentManager().executePendingTransactions();
+		shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+		com.mdx.framework.server.api.ApiManager.waitIdle(10000);
+	}
+
+	@Test
+	public void reviewSendsTheIdsOfThePhotosKeptWhileUploadsAreUnderway() throws Exception {
+		Activity detail = detail("{id:'o2',state:4,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		find(detail.getWindow().getDecorView(), "去评价").performClick();
+		Activity review = AppRun.next();
+		backend.error("MUploadFile", 1, "上传失败");
+		pickPhoto(review, 1);
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img2'}");
+		pickPhoto(review, 2);
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img3'}");
+		pickPhoto(review, 3);
+		AppRun.settle();
+		ViewGroup photos = (ViewGroup) review.findViewById(R.id.mLinearLayout_content);
+		photos.getChildAt(1).findViewById(1).performClick();
+		backend.reply("MAddComment", MRet.class, "{code:0}");
+		review.findViewById(R.id.mButton_sub).performClick();
+		AppRun.settle();
+		MCartCommentList sent = new Wire().parseFrom(Base64.decode(backend.last("MAddComment").get("comments"), Base64.NO_WRAP), MCartCommentList.class);
+		assertEquals("img3", sent.comment.get(0).imgs);
+	}
 }

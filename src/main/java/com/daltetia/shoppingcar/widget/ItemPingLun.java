@@ -54,6 +54,8 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
 
 	private List<String> datas = new ArrayList<String>();
 
+	private List<ModelWodeXiangCe> pendingTiles = new ArrayList<ModelWodeXiangCe>();
+
 	public ItemPingLun(Context context) {
 		super(context);
 		initView();
@@ -162,6 +164,7 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
 								mModelAdd.setVisibility(GONE);
 							}
 							mMFileList.file.add(mMFile);
+							pendingTiles.add(mModelWodeXiangCe);
 							// "MUploadFile" names the callback method MUploadFile(Son) on this
 							// object.
 							ApisFactory.getApiMUploadFile()
@@ -177,13 +180,14 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * The returned msg is stored as the image id on the most recently created photo tile. Ids
-	 * already in datas are not added twice.
+	 * Each reply, failed or not, belongs to the oldest photo tile still awaiting its upload; a
+	 * returned msg is stored as that tile's image id. Ids already in datas are not added twice.
 	 */
 	public void MUploadFile(Son son) {
 		MRet mMRet = (MRet) son.getBuild();
+		ModelWodeXiangCe tile = pendingTiles.isEmpty() ? mModelWodeXiangCe : pendingTiles.remove(0);
 		if (son.getError() != 0 || mMRet == null) return;
-		mModelWodeXiangCe.setImg(mMRet.msg);
+		tile.setImg(mMRet.msg);
 		if (!datas.contains(mMRet.msg)) {
 			datas.add(mMRet.msg);
 		}
