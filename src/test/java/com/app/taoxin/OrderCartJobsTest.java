@@ -105,4 +105,47 @@ public class OrderCartJobsTest extends JobTest {
 		assertEquals("c1", backend.last("MEditShopCartSn").get("cartId"));
 		assertEquals("1-3", backend.last("MEditShopCartSn").get("sns"));
 	}
+
+	@Test
+	public void countTappedWhileTheLastOneIsSentIsSentToo() {
+		Activity cart = openCart();
+		cart.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		View banana = AppRun.row((ListView) cart.findViewById(R.id.shoppingcar_listview), "香蕉");
+		backend.reply("MEditShopCart", MRet.class, "{code:0}");
+		banana.findViewById(R.id.itemstoreinfo_btnjia).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		banana.findViewById(R.id.itemstoreinfo_btnjia).performClick();
+		AppRun.settle();
+		AppRun.later(500);
+		assertEquals(2, count("MEditShopCart"));
+		assertEquals("c2", backend.last("MEditShopCart").get("cartId"));
+		assertEquals("3", backend.last("MEditShopCart").get("num"));
+	}
+
+	@Test
+	public void specErrorsLeaveTheCartOpen() {
+		Activity cart = openCart(CART.replace("title:'苹果',", "title:'苹果',hasSn:1,info:'红',"));
+		cart.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		View apple = AppRun.row((ListView) cart.findViewById(R.id.shoppingcar_listview), "苹果");
+		backend.error("MGoodsDetail", 1, "商品已下架");
+		apple.findViewById(R.id.mTextView_guige2).performClick();
+		AppRun.settle();
+		assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+		backend.reply("MGoodsDetail", MScGoods.class, "{id:'g1',title:'苹果',oldPrice:'5',total:10,hasSn:1,sn:[{id:'n1',title:'颜色',sons:[{id:'r',title:'红'},{id:'b',title:'蓝'}]}],"
+				+ "pl:[{sns:'r',price:'5',total:5},{sns:'b',price:'6',total:5}]}");
+		AppRun.later(500);
+		apple.findViewById(R.id.mTextView_guige2).performClick();
+		AppRun.settle();
+		Dialog specs = ShadowDialog.getLatestDialog();
+		find(AppRun.laidOut(specs.findViewById(R.id.mListView)), "蓝").performClick();
+		AppRun.laidOut(specs.findViewById(R.id.mListView));
+		backend.error("MEditShopCartSn", 1, "库存不足");
+		specs.findViewById(R.id.mButton_sure).performClick();
+		AppRun.settle();
+		assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+		assertTrue(specs.isShowing());
+		assertTrue(AppRun.texts(cart.getWindow().getDecorView()).contains("苹果"));
+	}
 }

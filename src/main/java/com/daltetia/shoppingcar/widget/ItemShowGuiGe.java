@@ -250,6 +250,9 @@ public class ItemShowGuiGe {
 	 * message 1.
 	 */
 	public void MEditShopCartSn(Son son){
+		if (son.getError() != 0 || son.getBuild() == null) {
+			return;
+		}
 		infoCard.setData((MCart) son.getBuild());
 		infoCard.setCart((MCart) son.getBuild());
 		mDialog.dismiss();

@@ -126,6 +126,19 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	}
 
 	public void setValues(final MCart info, ItemStoreInfoCard infoCard) {
+		// The task sends the cart id and count of the card it was made for, read when it runs, so
+		// after a burst of taps only the final count is sent, and a send still queued when the row
+		// is bound to another card goes out for its own card.
+		if (runnable == null || this.infoCard != infoCard) {
+			final ItemStoreInfoCard card = infoCard;
+			runnable = new Runnable() {
+
+				@Override
+				public void run() {
+					editShoppingCartNum(((MCart) card.getData()).id, card.getGoodsNum());
+				}
+			};
+		}
 		this.infoCard = infoCard;
 		this.info = info;
 		// F.goodsid is overwritten on every bind, so it holds the goodsId of the row bound last.
@@ -184,16 +197,6 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 			mCheckbox.setOnCheckedChangeListener(null);
 			mCheckbox.setChecked(infoCard.ischecked);
 			mCheckbox.setOnCheckedChangeListener(click);
-
-			// The cart id and goodsNum are read when the task runs, so after a burst of taps only
-			// the final count is sent.
-			runnable = new Runnable() {
-
-				@Override
-				public void run() {
-					editShoppingCartNum(((MCart) ItemStoreInfoLayout.this.infoCard.getData()).id, goodsNum);
-				}
-			};
 
 			mLinearLayout_front.setOnClickListener(new OnClickListener() {
 
@@ -291,6 +294,9 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 	 * and F.imgs by option id.
 	 */
 	public void MGoodsDetail(Son son) {
+		if (son.getError() != 0 || son.getBuild() == null) {
+			return;
+		}
 		showDialog((MScGoods) son.getBuild());
 		for (int i = 0; i < ((MScGoods) son.getBuild()).sn.size(); i++) {
 			for (int j = 0; j < ((MScGoods) son.getBuild()).sn.get(i).sons
@@ -312,8 +318,6 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
 	public void MEditShopCart(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
-			// A successful reply also drops any send still queued for this row.
-			handler.removeCallbacks(runnable);
 			Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
 		}
 	}
