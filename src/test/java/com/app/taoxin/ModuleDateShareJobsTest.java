@@ -164,6 +164,44 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertEquals(hot + 1, count("SShareHot"));
 	}
 
+	@Test
+	public void photoSharingGalleryDislikeKeepsAnUnlikedCount() throws Exception {
+		Activity topic = openTopic();
+		backend.reply("SSharePraise", MRet.class, "{code:1}");
+		ListView hot = hotList(topic);
+		hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot).findViewById(R.id.mimage).performClick();
+		AppRun.settle();
+		assertEquals("2 赞", text(topic, R.id.tv_zan));
+		topic.findViewById(R.id.bt_taoyan).performClick();
+		AppRun.settle();
+		assertEquals("2", backend.last("SSharePraise").get("type"));
+		assertEquals("2 赞", text(topic, R.id.tv_zan));
+	}
+
+	/** Opens the first photo topic from the photo-sharing index, with one hot share in it. */
+	private Activity openTopic() {
+		login();
+		backend.reply("SShareItemList", SShareItemList.class, "{item:[" + ITEM + "]}");
+		backend.reply("SShareItemDetail", SShareItem.class, ITEM);
+		backend.reply("SShareHot", SShareUserList.class, "{userList:[{id:'p1',userId:'u2',nickName:'小林',info:'红烧肉',praiseCnt:2,replyCnt:0,isPraise:0,isHate:0,sex:0}]}");
+		backend.reply("SShareNew", SShareUserList.class, "{userList:[]}");
+		backend.reply("SShareRank", SShareUserList.class, "{userList:[]}");
+		Activity index = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_shaiyishai);
+		ListView list = (ListView) index.findViewById(R.id.listView);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		return AppRun.next();
+	}
+
+	/** The list of the topic's hot tab. */
+	private static ListView hotList(Activity topic) {
+		for (android.support.v4.app.Fragment f : ((ObjectHomeAct) topic).getSupportFragmentManager().getFragments()) {
+			if (f instanceof com.daltetia.social.shaiyishai.frg.ObjectFrg1) {
+				return (ListView) ((android.view.ViewGroup) ((com.mdx.framework.activity.MFragment) f).getContent()).getChildAt(0);
+			}
+		}
+		throw new AssertionError("no hot tab");
+	}
+
 	/** Picks a picture from the gallery through the photo popup the screen opened. */
 	static void pickPhoto(Activity host) throws Exception {
 		Uri picked = Uri.parse("content://media/external/images/media/7");

@@ -273,8 +273,8 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
     }
 
     /**
-     * Applies a dislike reply. The reply carries no count, so on a dislike the like is cleared and
-     * the count is lowered by one locally, e.g. 5 to 4.
+     * Applies a dislike reply. The reply carries no count, so on a dislike the like is cleared and,
+     * if the post was liked, the count is lowered by one locally, e.g. 5 to 4.
      */
     public void taoyan(Son son) {
         if (son.getError() == 0 && son.getBuild() != null && !isPageChanged) {
@@ -286,8 +286,10 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
                     break;
                 case 1:
                     iv_taoyan_icon.setBackgroundResource(R.drawable.sj_bt_taoyan_h);
+                    if (data.get(position).isPraise == 1) {
+                        data.get(position).praiseCnt--;
+                    }
                     data.get(position).isPraise = 0;
-                    data.get(position).praiseCnt--;
                     setZan(data.get(position).praiseCnt);
                     iv_xihuan_icon.setBackgroundResource(R.drawable.sj_bt_xihuan_n);
                     break;
