@@ -178,6 +178,19 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertEquals("2 赞", text(topic, R.id.tv_zan));
 	}
 
+	@Test
+	public void photoSharingProfileHeadOpensBeforeItsUserArrives() throws Exception {
+		Activity topic = openTopic();
+		backend.reply("SShareMine", SShareUserList.class, "{userList:[]}");
+		ListView hot = hotList(topic);
+		hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot).findViewById(R.id.mimage_head).performClick();
+		Activity person = AppRun.next();
+		assertEquals("u2", backend.last("SGetUserInfo").get("userId"));
+		AppRun.laidOut(person.getWindow().getDecorView()).findViewById(R.id.img_head).performClick();
+		AppRun.settle();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
 	/** Opens the first photo topic from the photo-sharing index, with one hot share in it. */
 	private Activity openTopic() {
 		login();

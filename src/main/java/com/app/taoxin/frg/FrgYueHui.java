@@ -157,10 +157,11 @@ public class FrgYueHui extends BaseFrg {
     }
 
     /**
-     * Non-static, so the dialog can read the outer fragment's filter fields.
+     * Public and static, so the fragment manager can show it; it reads the filter fields of the
+     * fragment that shows it.
      */
     @SuppressLint("ValidFragment")
-    class MyDialog extends MDialogFragment implements View.OnClickListener {
+    public static class MyDialog extends MDialogFragment implements View.OnClickListener {
         private TextView release_appointment;
         private TextView screen_appointment;
         private TextView my_appointment;
@@ -190,12 +191,13 @@ public class FrgYueHui extends BaseFrg {
             }else if(v.getId() ==R.id.screen_appointment) {
                 // The current filter values are passed so the filter screen opens with them.
                 // Request code 10 links the result to onActivityResult.
+                final FrgYueHui frg = (FrgYueHui) getParentFragment();
                 Helper.startActivityForResult(getActivity(),10,FrgScreenAppointments.class,TitleAct.class,
                         new HashMap<String,Object>(){
                             {
-                                put("sex",sex);
-                                put("content",contentPosition);
-                                put("time",timePosition);
+                                put("sex",frg.sex);
+                                put("content",frg.contentPosition);
+                                put("time",frg.timePosition);
                             }
                         });
                 dismiss();

@@ -103,7 +103,11 @@ public class PersonInfoFrg extends MFragment {
         img_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                (new  MyDialog()).show(getFragmentManager(),null);
+                MyDialog dialog = new MyDialog();
+                Bundle args = new Bundle();
+                args.putString("headImg", user == null ? null : user.headImg);
+                dialog.setArguments(args);
+                dialog.show(getFragmentManager(),null);
             }
         });
 
@@ -226,10 +230,11 @@ public class PersonInfoFrg extends MFragment {
     }
 
     /**
-     * Dialog showing the head image of the loaded user, read from the outer fragment when init
-     * runs.
+     * Dialog showing the head image of the loaded user, handed over in the "headImg" argument
+     * (none while the user is not loaded yet). Public and static, so the fragment manager can
+     * show and recreate it.
      */
-    class MyDialog extends MDialogFragment {
+    public static class MyDialog extends MDialogFragment {
         private MImageView imageview;
 
         @Override
@@ -240,7 +245,9 @@ public class PersonInfoFrg extends MFragment {
         @Override
         protected void init() {
             imageview = (MImageView) findViewById(R.id.imageview);
-            imageview.setObj(user.headImg);
+            String headImg = getArguments() == null ? null : getArguments().getString("headImg");
+            if (headImg != null)
+                imageview.setObj(headImg);
         }
     }
 

@@ -133,10 +133,11 @@ public class FrgAppointments extends BaseFrg {
     }
 
     /**
-     * Inner class so it can pass the outer fragment's current filter positions to the screening
-     * page. It opens the three appointment pages and closes itself after each choice.
+     * Public and static, so the fragment manager can show it; it passes the current filter
+     * positions of the fragment that shows it to the screening page. It opens the three
+     * appointment pages and closes itself after each choice.
      */
-    class MyDialog extends MDialogFragment implements View.OnClickListener {
+    public static class MyDialog extends MDialogFragment implements View.OnClickListener {
         private TextView release_appointment, screen_appointment, my_appointment, cancel;
 
         @Override
@@ -165,7 +166,8 @@ public class FrgAppointments extends BaseFrg {
             } else if (v == screen_appointment) {
                 // Current selections go out so the screening page can open with them already
                 // chosen. They return under the same extra names.
-                Helper.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, "sex", sex, "content", contentPosition, "time", timePosition);
+                FrgAppointments frg = (FrgAppointments) getParentFragment();
+                Helper.startActivityForResult(getActivity(), 10, FrgScreenAppointments.class, TitleAct.class, "sex", frg.sex, "content", frg.contentPosition, "time", frg.timePosition);
                 dismiss();
             } else if (v == my_appointment) {
                 Helper.startActivity(getActivity(), FrgMyAppointments.class, TitleAct.class);
