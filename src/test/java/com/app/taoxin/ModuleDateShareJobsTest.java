@@ -165,6 +165,20 @@ public class ModuleDateShareJobsTest extends JobTest {
 	}
 
 	@Test
+	public void photoSharingUploadFailureLetsTheScreenGo() throws Exception {
+		Activity topic = openTopic();
+		backend.error("MUploadFile", 500, "图片太大");
+		topic.findViewById(R.id.btn_camera).performClick();
+		pickPhoto(topic);
+		Activity publish = AppRun.next();
+		clickText(publish.getWindow().getDecorView(), "发布");
+		AppRun.settle();
+		assertEquals(1, count("MUploadFile"));
+		assertEquals("图片太大", ShadowToast.getTextOfLatestToast());
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void photoSharingGalleryDislikeKeepsAnUnlikedCount() throws Exception {
 		Activity topic = openTopic();
 		backend.reply("SSharePraise", MRet.class, "{code:1}");

@@ -102,8 +102,8 @@ public class PublishPhotoFrg extends MFragment {
 		if(bb==null){
 			return;
 		}
-		// The progress dialog covers both chained requests. It is dismissed only when addTopic
-		// succeeds.
+		// The progress dialog covers both chained requests. It is dismissed when addTopic
+		// succeeds or when either request fails.
 		pshow();
 		MFileList mf = new MFileList();
 		mf.file = new ArrayList<MFile>();
@@ -122,6 +122,8 @@ public class PublishPhotoFrg extends MFragment {
 			MRet mRet = (MRet) son.getBuild();
 			ApisFactory.getApiSShareAddTopic().load(getContext(), this,
 					"addTopic", id, mRet.msg, et_content.getText().toString());
+		} else {
+			pdismiss();
 		}
 	}
 
@@ -133,6 +135,8 @@ public class PublishPhotoFrg extends MFragment {
 			Frame.HANDLES.sentAll("ObjectFrg1,ObjectFrg2,ObjectFrg3", 80,
 					"refresh");
 			finish();
+		} else {
+			pdismiss();
 		}
 	}
 
