@@ -205,6 +205,28 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	@Test
+	public void photoSharingCommentAfterAReplyGoesToThePost() throws Exception {
+		backend.reply("SShareReplyList", com.daltetia.common.proto.SReplyList.class,
+				"{replys:[{id:'r1',userId:'u2',nickName:'小林',content:'好吃',time:'12-20'}]}");
+		backend.reply("SShareAddReply", MRet.class, "{code:0}");
+		Activity topic = openTopic();
+		ListView hot = hotList(topic);
+		hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot).findViewById(R.id.bt_pinglun).performClick();
+		Activity reply = AppRun.next();
+		ListView list = (ListView) reply.findViewById(R.id.listview);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		type(reply, R.id.et_input, "谢谢");
+		reply.findViewById(R.id.btn_send).performClick();
+		AppRun.settle();
+		assertEquals("u2", backend.last("SShareAddReply").get("toUserId"));
+		type(reply, R.id.et_input, "大家来晒");
+		reply.findViewById(R.id.btn_send).performClick();
+		AppRun.settle();
+		assertEquals("大家来晒", backend.last("SShareAddReply").get("content"));
+		assertEquals(null, backend.last("SShareAddReply").get("toUserId"));
+	}
+
 	/** Opens the first photo topic from the photo-sharing index, with one hot share in it. */
 	private Activity openTopic() {
 		login();

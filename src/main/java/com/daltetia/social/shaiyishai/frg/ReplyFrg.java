@@ -170,6 +170,8 @@ public class ReplyFrg extends MFragment {
 	public void addReply(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			et_input.setText("");
+			isReply=false;
+			et_input.setHint("");
 			// After sending, the last argument is cleared and the list reloads, so the new comment
 			// appears.
 			apiSShareReplyList.set(id, 2.0, "");
