@@ -77,9 +77,11 @@ public class ItemShaiyishai1 extends LinearLayout {
         }
         // imgs is a comma-separated list, and only the first three entries are used. For example,
         // "a,b,c,d" fills all three slots, while "a,,b" skips the middle slot. split drops
-        // trailing empty entries, so "a," fills one slot. A skipped slot keeps its earlier
-        // visibility and image.
+        // trailing empty entries, so "a," fills one slot. A skipped or unused slot is hidden.
         String[] imgUrls = data.get(position).imgs.split(",");
+        for (MImageView mimage : mimages) {
+            mimage.setVisibility(INVISIBLE);
+        }
         for (int i = 0; i < (imgUrls.length > 3 ? 3 : imgUrls.length); i++) {
             if (!TextUtils.isEmpty(imgUrls[i])) {
                 mimages.get(i).setVisibility(VISIBLE);
