@@ -147,6 +147,7 @@ public class ItemShaiyishai3 extends LinearLayout {
 
         // 第二项为空时隐藏第二项
         if (data[1] != null) {
+            layout2.setVisibility(View.VISIBLE);
             mimage_head_2.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
