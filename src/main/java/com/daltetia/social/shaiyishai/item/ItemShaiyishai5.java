@@ -122,6 +122,7 @@ public class ItemShaiyishai5 extends LinearLayout {
         }
 
         if (data[1] != null) {
+            layout2.setVisibility(View.VISIBLE);
             mimage_head_2.setOnClickListener(new OnClickListener() {
 
                 @Override
