@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LocalChatJobsTest extends JobTest {
 
 	/** The first view of that type under root, or null. */
-	private static <T extends View> T find(View root, Class<T> type) {
+	static <T extends View> T find(View root, Class<T> type) {
 		if (type.isInstance(root)) {
 			return type.cast(root);
 		}

@@ -11,12 +11,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.PopupWindow;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.taoxin.frg.FrgYueHui;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SSocialDate;
+import com.daltetia.common.proto.SSocialDateApplyList;
 import com.daltetia.common.proto.SSocialDateList;
 import com.daltetia.common.proto.SSocialDateVisitList;
 import com.daltetia.common.proto.SShareItem;
@@ -26,7 +28,10 @@ import com.daltetia.social.shaiyishai.act.ObjectHomeAct;
 import com.daltetia.social.shaiyishai.frg.PublishPhotoFrg;
 import com.daltetia.social.shaiyishai.frg.ShareIndexFrg;
 import com.daltetia.social.yuehui.frg.FrgAppointmentDetail;
+import com.daltetia.social.yuehui.frg.FrgMyAppointments;
 import com.daltetia.social.yuehui.frg.FrgReleaseAppointment;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.widget.ActionBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +117,44 @@ public class ModuleDateShareJobsTest extends JobTest {
 				backend.last("SSocialDateAddNew").get("appointType"));
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(release.isFinishing());
+	}
+
+	@Test
+	public void myDateListsItsApplicantsAsTheyScroll() {
+		login();
+		String mine = DATE1.replace("takeFriend:1", "takeFriend:1,sex:0");
+		backend.reply("SSocialDateMy", SSocialDateList.class, "{date:[" + mine + "]}");
+		backend.reply("SSocialDateMyApply", SSocialDateList.class, "{date:[]}");
+		backend.reply("SSocialDateDetail", SSocialDate.class, mine);
+		backend.reply("SSocialDateVisitList", SSocialDateVisitList.class, "{visit:[]}");
+		StringBuilder applies = new StringBuilder();
+		for (int i = 1; i <= 8; i++) {
+			applies.append(i == 1 ? "" : ",").append("{user:{userId:'a" + i + "',nickName:'报名" + i + "',age:'20',sex:1}}");
+		}
+		backend.reply("SSocialDateApplyList", SSocialDateApplyList.class, "{apply:[" + applies + "]}");
+		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[]}");
+		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
+		ViewGroup bar = LocalChatJobsTest.find(dating.getWindow().getDecorView(), ActionBar.class);
+		((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(0).performClick();
+		AppRun.settle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.my_appointment).performClick();
+		Activity my = AppRun.next();
+		assertTrue(AppRun.screen(my) instanceof FrgMyAppointments);
+		ListView list = (ListView) my.findViewById(R.id.listview);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		Activity detail = AppRun.next();
+		detail.findViewById(R.id.rbtn_apply).performClick();
+		AppRun.settle();
+		assertEquals("d1", backend.last("SSocialDateApplyList").get("id"));
+		list = (ListView) detail.findViewById(R.id.listview);
+		// the window at a phone's size, so that the rows scroll
+		View root = detail.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 720, 1280);
+		for (int i = 0; i < 8 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+			list.scrollListBy(list.getHeight() / 2);
+		}
+		assertTrue(AppRun.texts(list), AppRun.texts(list).contains("报名8"));
 	}
 
 	/** Taps "done" on the picker the release screen has just shown. */

@@ -37,7 +37,7 @@ public class AdaUserApply extends MAdapter<SSocialDateApply> {
         } else {
             // Data rows are shifted by one for the header: position 1 shows item 0.
             SSocialDateApply list = get(position - 1);
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof UserApply)) {
                 convertView = UserApply.getView(getContext(), parent);
             }
             ((UserApply) convertView.getTag()).set(list);
