@@ -37,7 +37,7 @@ public class AdaUserInfo extends MAdapter<SSocialDateVisit> {
         } else {
             // Data rows are shifted by one for the header: position 1 shows item 0.
             SSocialDateVisit list = get(position - 1);
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof UserInfo)) {
                 convertView = UserInfo.getView(getContext(), parent);
             }
             ((UserInfo) convertView.getTag()).set(list);
