@@ -157,6 +157,24 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertTrue(AppRun.texts(list), AppRun.texts(list).contains("报名8"));
 	}
 
+	@Test
+	public void chatRefusedOnADateShowsWhy() {
+		login();
+		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[" + DATE1 + "]}");
+		backend.reply("SSocialDateDetail", SSocialDate.class, DATE1);
+		backend.reply("SSocialDateVisitList", SSocialDateVisitList.class, "{visit:[]}");
+		backend.error("SSocialDateChat", 1, "对方未开放聊天");
+		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
+		ListView list = (ListView) dating.findViewById(R.id.listview);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+		Activity detail = AppRun.next();
+		detail.findViewById(R.id.flayout_send_msg).performClick();
+		AppRun.settle();
+		assertEquals("d1", backend.last("SSocialDateChat").get("id"));
+		assertEquals("对方未开放聊天", ShadowToast.getTextOfLatestToast());
+		assertFalse(detail.isFinishing());
+	}
+
 	/** Taps "done" on the picker the release screen has just shown. */
 	private static void pickerComplete(Activity host) {
 		AppRun.settle();

@@ -188,7 +188,6 @@ public class FrgAppointmentDetail extends BaseFrg {
                 InputMethodManager imm = (InputMethodManager) getActivity().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                popWin.dismiss();
                 if (isReply) {
                     ApisFactory.getApiSSocialDateReply().load(getContext(), FrgAppointmentDetail.this, "addReply", id_2,
                             et_input.getText().toString().trim(),
@@ -197,6 +196,7 @@ public class FrgAppointmentDetail extends BaseFrg {
                     ApisFactory.getApiSSocialDateReply().load(getContext(), FrgAppointmentDetail.this, "addReply", id_2,
                             et_input.getText().toString().trim());
                 }
+                popWin.dismiss();
 
             }
         });
@@ -507,6 +507,9 @@ public class FrgAppointmentDetail extends BaseFrg {
      */
     public void SSocialDateChat(Son son) {
         MRet ret = (MRet) son.getBuild();
+        if (ret == null) {
+            return;
+        }
         if (ret.code == 0) {
             Helper.toast("申请成功，对方同意后即可聊天", getContext());
         } else {
