@@ -1,6 +1,7 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import com.mdx.framework.widget.ActionBar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** G5 dating (yuehui) and G6 photo sharing (shaiyishai). */
@@ -117,6 +119,25 @@ public class ModuleDateShareJobsTest extends JobTest {
 				backend.last("SSocialDateAddNew").get("appointType"));
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(release.isFinishing());
+	}
+
+	@Test
+	public void releasingADateWithAPhotoUploadsItOnce() throws Exception {
+		login();
+		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[]}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/d9.jpg'}");
+		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
+		dating.findViewById(R.id.btn_release_appointment).performClick();
+		Activity release = AppRun.next();
+		release.findViewById(R.id.rlayout_take_photo).performClick();
+		pickPhoto(release);
+		release.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("请选择结束事件", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		release.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals(1, count("MUploadFile"));
 	}
 
 	@Test

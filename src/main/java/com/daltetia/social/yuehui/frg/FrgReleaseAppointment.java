@@ -294,7 +294,7 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
         if (dataStream == null) {
             return;
         }
-        // The progress indicator is dismissed in SocialDateAdd after publishing.
+        // The progress indicator is dismissed in UpLoading once the upload returns.
         pshow();
         MFileList mFileList = new MFileList();
         mFileList.file = new ArrayList<>();
@@ -308,10 +308,12 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
      * string too. Nothing is published if the upload reports an error or returns no body.
      */
     public void UpLoading(Son son) {
+        pdismiss();
         if (son.getError() == 0) {
             if (son.getBuild() != null) {
                 // The server's returned message is kept as the uploaded image reference.
                 img = ((MRet) son.getBuild()).msg;
+                bitmap = null;
             } else return;
             addAppointment();
         }
