@@ -1,6 +1,5 @@
 // Stand-in for the UI framework com.mdx.framework (not served by any registry): a row of dots, one
-// per page of a view pager, the current page's dot filled. Not given a pager, it follows the pager
-// that sits beside it in the same parent.
+// per page of the view pager it is given, the current page's dot filled.
 package com.mdx.framework.widget.viewpagerindicator;
 
 import android.content.Context;
@@ -12,11 +11,9 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
 	private ViewPager viewPager;
-	private boolean bound;
 	private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final float radius;
@@ -37,7 +34,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 			viewPager.removeOnPageChangeListener(this);
 			viewPager.removeOnAdapterChangeListener(this);
 		}
-		bound = true;
 		viewPager = pager;
 		if (pager != null) {
 			pager.addOnPageChangeListener(this);
@@ -55,20 +51,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 	public void setFillColor(int color) {
 		fillPaint.setColor(color);
 		invalidate();
-	}
-
-	@Override
-	protected void onAttachedToWindow() {
-		super.onAttachedToWindow();
-		if (!bound && getParent() instanceof ViewGroup) {
-			ViewGroup parent = (ViewGroup) getParent();
-			for (int i = 0; i < parent.getChildCount(); i++) {
-				if (parent.getChildAt(i) instanceof ViewPager) {
-					setViewPager((ViewPager) parent.getChildAt(i));
-					break;
-				}
-			}
-		}
 	}
 
 	private int count() {

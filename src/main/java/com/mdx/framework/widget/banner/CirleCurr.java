@@ -124,6 +124,7 @@ public class CirleCurr extends FrameLayout {
 		// indicator.
 		if (adapter != null) {
 			mViewpager.setAdapter(adapter);
+			mIndicator.setViewPager(mViewpager);
 		} else {
 			if (mIndicator != null) {
 				mIndicator.setViewPager(null);
@@ -134,6 +135,7 @@ public class CirleCurr extends FrameLayout {
 	public void setAdapter(MAdapter adapter) {
 		if (adapter != null) {
 			mViewpager.setAdapter(new MPagerAdapter(getContext(), adapter));
+			mIndicator.setViewPager(mViewpager);
 		} else {
 			if (mIndicator != null) {
 				mIndicator.setViewPager(null);
