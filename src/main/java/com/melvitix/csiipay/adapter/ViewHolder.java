@@ -35,11 +35,13 @@ public class ViewHolder {
     public static ViewHolder get(Context context, View convertView,
                                  ViewGroup parent, int layoutId, int position) {
         // Only a null convertView inflates a new row. A recycled view keeps its holder, and
-        // mPosition stays the position it was built with.
+        // mPosition is updated to the current position.
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        return  (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public View getConvertView() {
