@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -119,5 +121,60 @@ public class ModuleRoutePayJobsTest extends JobTest {
 		assertNull(AppRun.next());
 		Activity again = AppRun.start(started.intent);
 		assertEquals(2, ((ListView) again.findViewById(R.id.list)).getAdapter().getCount());
+	}
+
+	@Test
+	public void bankCardPickerKeepsTheChosenCardWhenAnotherIsDeleted() {
+		Intent intent = bankCardScreen();
+		Activity cards = AppRun.start(intent);
+		addCard(cards, "6222020200112233");
+		addCard(cards, "6222020200114455");
+		((ListView) cards.findViewById(R.id.list)).performItemClick(null, 2, 0);
+		ListView list = (ListView) AppRun.start(intent).findViewById(R.id.list);
+		assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.icon).getVisibility());
+		assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.icon).getVisibility());
+		deleteRow(list, 1);
+		cards = AppRun.start(intent);
+		list = (ListView) cards.findViewById(R.id.list);
+		assertEquals(2, list.getAdapter().getCount());
+		View left = list.getAdapter().getView(1, null, list);
+		assertTrue(AppRun.texts(left), AppRun.texts(left).contains("4455"));
+		assertEquals(View.VISIBLE, left.findViewById(R.id.icon).getVisibility());
+		deleteRow(list, 1);
+		assertEquals(1, ((ListView) AppRun.start(intent).findViewById(R.id.list)).getAdapter().getCount());
+	}
+
+	/** Pays at a store by bank card; the intent of the card screen the app opens. */
+	private Intent bankCardScreen() {
+		login();
+		backend.reply("MMyMoney", MUserMoney.class, "{balance:'0',card:'0'}");
+		backend.reply("MV2BalancePayInfo", MV2PayTypeDetail.class, "{type:-1}");
+		backend.reply("MV2PayTypeDetailList", MV2PayTypeDetailList.class,
+				"{list:[{id:'p1',type:1,name:'支付宝'},{id:'p11',type:11,name:'银行卡支付',info:'立减1元'}]}");
+		backend.reply("MGetStoreCard", MStoreCard.class, "{}");
+		backend.reply("MCreateDirectOrder", MDirectOrderExt.class, "{code:0,msg:'pre77',extInfo:'o77'}");
+		Activity pay = AppRun.open(FrgToStorePayAct.class, NoTitleAct.class, "storeId", "st1", "inputprice", "30", "alltotal", "30.00",
+				"price", "30.00", "fixed", "0", "userCouponId", "0", "redPacketId", "", "unioncouponid", "", "branchid", "");
+		ListView types = (ListView) pay.findViewById(R.id.paytype_listv_ptype);
+		types.getAdapter().getView(2, null, types).performClick();
+		AppRun.settle();
+		pay.findViewById(R.id.paytype_btnpay).performClick();
+		AppRun.settle();
+		return shadowOf(pay).getNextStartedActivityForResult().intent;
+	}
+
+	private static void addCard(Activity cards, String number) {
+		((ListView) cards.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(number);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppRun.settle();
+	}
+
+	/** Deletes a card row in edit mode, confirming it. */
+	private static void deleteRow(ListView list, int row) {
+		((View) list.getParent()).findViewById(R.id.operation).performClick();
+		list.getAdapter().getView(row, null, list).findViewById(R.id.delete).performClick();
+		list.getAdapter().getView(row, null, list).findViewById(R.id.commit).performClick();
 	}
 }

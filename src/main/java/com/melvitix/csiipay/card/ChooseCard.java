@@ -253,12 +253,12 @@ public class ChooseCard {
                 // This field is static, so it is shared by every ChooseCard. It is set on every
                 // click, including on the add row.
                 currentpos = position;
-                // The last row is always the add row, so clicking it stores no selection. The
-                // stored value is the row position; the next construction reads it back as choose.
-                if (position < dataList.size() - 1) {
+                // Clicking the add row stores no selection. The stored value is the card's
+                // cardList index; the next construction reads it back as choose.
+                if (!map.get("choice").equals("add")) {
                     SharedPreferences data = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = data.edit();
-                    editor.putInt("ischoose", position);
+                    editor.putInt("ischoose", (int) map.get("id"));
                     editor.commit();
                 }
                 int index = (int) map.get("id");
@@ -341,7 +341,8 @@ public class ChooseCard {
 
     /**
      * Removes the card from the "card" preferences, keyed by its last-four form, from the
-     * database, and from both lists. If the deleted card was selected, choose falls back to 0.
+     * database, and from both lists. If the deleted card was selected, choose falls back to 0;
+     * a later card's index shifts down. The new choose is stored as "ischoose".
      */
     private void refreshCommit(int choose) {
         SharedPreferences data = activity.getSharedPreferences("card", Context.MODE_PRIVATE);
@@ -352,12 +353,22 @@ public class ChooseCard {
                 //delete
                 if (this.choose == choose) {
                     this.choose = 0;
+                } else if (this.choose > choose) {
+                    this.choose--;
                 }
-                editor.remove(BankCard.getCardLastFour(cardList.get(i).getCardNo()));
+                // The next construction reads the selection back, so it is stored shifted too.
+                activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putInt("ischoose", this.choose).commit();
+                editor.remove(BankCard.getCardLastFour(cardList.get(choose).getCardNo()));
                 editor.commit();
-                bankCardDao.delete(cardList.get(i));
+                bankCardDao.delete(cardList.get(choose));
                 dataList.remove(i);
-                cardList.remove(i);
+                cardList.remove(choose);
+                for (Map<String, Object> row : dataList) {
+                    if (!row.get("choice").equals("add") && (int) row.get("id") > choose) {
+                        row.put("id", (int) row.get("id") - 1);
+                    }
+                }
+                break;
             }
         }
         adapter.notifyDataSetChanged();
