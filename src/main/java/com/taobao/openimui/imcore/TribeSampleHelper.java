@@ -50,6 +50,9 @@ public class TribeSampleHelper {
 				long id = ((YWTribe) result[0]).getTribeId();
 				ApisFactory.getApiSShareChatGroupAdd().load(frg.getActivity(), frg, "SShareChatGroupAdd", String.valueOf(id), name, null,
 						notice, null, null);
+				if (frg.getActivity() == null) {
+					return;
+				}
 				frg.startActivity(kit.getTribeChattingActivityIntent(id));
 				frg.getActivity().finish();
 			}
@@ -62,7 +65,9 @@ public class TribeSampleHelper {
 			@Override
 			public void onSuccess(Object... result) {
 				Frame.HANDLES.sentAll("FrgPersongroupinfo", 1001, null);
-				frg.getActivity().finish();
+				if (frg.getActivity() != null) {
+					frg.getActivity().finish();
+				}
 			}
 		});
 	}
@@ -72,7 +77,9 @@ public class TribeSampleHelper {
 		LoginSampleHelper.getInstance().getIMKit().getTribeService().expelMember(tribeId, userId, new Result(frg) {
 			@Override
 			public void onSuccess(Object... result) {
-				Toast.makeText(frg.getActivity(), "已移出群", Toast.LENGTH_SHORT).show();
+				if (frg.getActivity() != null) {
+					Toast.makeText(frg.getActivity(), "已移出群", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}
