@@ -78,22 +78,7 @@ public class ModuleRoutePayJobsTest extends JobTest {
 
 	@Test
 	public void bankCardPaymentAddsACardAndEndsUnpaid() {
-		login();
-		backend.reply("MMyMoney", MUserMoney.class, "{balance:'0',card:'0'}");
-		backend.reply("MV2BalancePayInfo", MV2PayTypeDetail.class, "{type:-1}");
-		backend.reply("MV2PayTypeDetailList", MV2PayTypeDetailList.class,
-				"{list:[{id:'p1',type:1,name:'支付宝'},{id:'p11',type:11,name:'银行卡支付',info:'立减1元'}]}");
-		backend.reply("MGetStoreCard", MStoreCard.class, "{}");
-		backend.reply("MCreateDirectOrder", MDirectOrderExt.class, "{code:0,msg:'pre77',extInfo:'o77'}");
-		Activity pay = AppRun.open(FrgToStorePayAct.class, NoTitleAct.class, "storeId", "st1", "inputprice", "30", "alltotal", "30.00",
-				"price", "30.00", "fixed", "0", "userCouponId", "0", "redPacketId", "", "unioncouponid", "", "branchid", "");
-		ListView types = (ListView) pay.findViewById(R.id.paytype_listv_ptype);
-		android.view.View bank = types.getAdapter().getView(2, null, types);
-		assertTrue(AppRun.texts(bank), AppRun.texts(bank).contains("银行卡支付"));
-		bank.performClick();
-		AppRun.settle();
-		pay.findViewById(R.id.paytype_btnpay).performClick();
-		AppRun.settle();
+		Activity pay = payByBankCard();
 		assertEquals("11", backend.last("MCreateDirectOrder").get("type"));
 		assertEquals("st1", backend.last("MCreateDirectOrder").get("id"));
 		ShadowActivity.IntentForResult started = shadowOf(pay).getNextStartedActivityForResult();
@@ -102,11 +87,7 @@ public class ModuleRoutePayJobsTest extends JobTest {
 		assertEquals("pre77", cards.getIntent().getStringExtra("prePayId"));
 		ListView list = (ListView) cards.findViewById(R.id.list);
 		assertEquals(1, list.getAdapter().getCount());
-		list.performItemClick(null, 0, 0);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText("6222020200112233");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppRun.settle();
+		addCard(cards, "6222020200112233");
 		list = (ListView) cards.findViewById(R.id.list);
 		assertEquals(2, list.getAdapter().getCount());
 		String card = AppRun.texts(list.getAdapter().getView(1, null, list));
@@ -125,7 +106,7 @@ public class ModuleRoutePayJobsTest extends JobTest {
 
 	@Test
 	public void bankCardPickerKeepsTheChosenCardWhenAnotherIsDeleted() {
-		Intent intent = bankCardScreen();
+		Intent intent = shadowOf(payByBankCard()).getNextStartedActivityForResult().intent;
 		Activity cards = AppRun.start(intent);
 		addCard(cards, "6222020200112233");
 		addCard(cards, "6222020200114455");
@@ -144,8 +125,8 @@ public class ModuleRoutePayJobsTest extends JobTest {
 		assertEquals(1, ((ListView) AppRun.start(intent).findViewById(R.id.list)).getAdapter().getCount());
 	}
 
-	/** Pays at a store by bank card; the intent of the card screen the app opens. */
-	private Intent bankCardScreen() {
+	/** Pays at a store by bank card: chooses the bank-card row and taps pay; the pay screen. */
+	private Activity payByBankCard() {
 		login();
 		backend.reply("MMyMoney", MUserMoney.class, "{balance:'0',card:'0'}");
 		backend.reply("MV2BalancePayInfo", MV2PayTypeDetail.class, "{type:-1}");
@@ -156,11 +137,13 @@ public class ModuleRoutePayJobsTest extends JobTest {
 		Activity pay = AppRun.open(FrgToStorePayAct.class, NoTitleAct.class, "storeId", "st1", "inputprice", "30", "alltotal", "30.00",
 				"price", "30.00", "fixed", "0", "userCouponId", "0", "redPacketId", "", "unioncouponid", "", "branchid", "");
 		ListView types = (ListView) pay.findViewById(R.id.paytype_listv_ptype);
-		types.getAdapter().getView(2, null, types).performClick();
+		android.view.View bank = types.getAdapter().getView(2, null, types);
+		assertTrue(AppRun.texts(bank), AppRun.texts(bank).contains("银行卡支付"));
+		bank.performClick();
 		AppRun.settle();
 		pay.findViewById(R.id.paytype_btnpay).performClick();
 		AppRun.settle();
-		return shadowOf(pay).getNextStartedActivityForResult().intent;
+		return pay;
 	}
 
 	private static void addCard(Activity cards, String number) {

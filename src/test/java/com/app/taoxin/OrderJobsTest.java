@@ -126,13 +126,18 @@ public class OrderJobsTest extends JobTest {
 		shown.pause().stop().destroy();
 	}
 
+	/** Opens the tracking of a shipped order from its detail, with this express reply. */
+	private Activity tracking(String express) {
+		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
+		backend.reply("MGetExpressOrder", MExpressOrder.class, express);
+		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
+		return AppRun.next();
+	}
+
 	@Test
 	public void trackingShowsTheCourierAndItsSteps() {
-		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
-		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',deliveryEmpName:'骑手甲',deliveryPhone:'13900000000',receiveAddress:'中山路1号',"
+		Activity track = tracking("{orderId:'o2',sfOrderNo:'SF100',deliveryEmpName:'骑手甲',deliveryPhone:'13900000000',receiveAddress:'中山路1号',"
 				+ "MExpressOrderStates:{list:[{orderStateDesc:'配送中',operateDate:'2026-12-01 11:00'},{orderStateDesc:'已揽件',operateDate:'2026-12-01 10:30'}]}}");
-		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
-		Activity track = AppRun.next();
 		assertTrue(AppRun.screen(track) instanceof FrgExpressInfo);
 		assertEquals("o2", backend.last("MGetExpressOrder").get("orderId"));
 		String texts = AppRun.texts(track.getWindow().getDecorView());
@@ -143,20 +148,14 @@ public class OrderJobsTest extends JobTest {
 
 	@Test
 	public void trackingOpensBeforeTheFirstStep() {
-		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
-		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',MExpressOrderStates:{list:[]}}");
-		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
-		Activity track = AppRun.next();
+		Activity track = tracking("{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',MExpressOrderStates:{list:[]}}");
 		assertTrue(AppRun.texts(track.getWindow().getDecorView()).contains("顺丰速运:SF100"));
 	}
 
 	@Test
 	public void trackingShowsAStepDatedWithoutATime() {
-		Activity detail = detail("{id:'o2',state:3,payType:1,code:'NO2026',price:'26.00',total:1,storeName:'书店'," + ADDRESS + "}");
-		backend.reply("MGetExpressOrder", MExpressOrder.class, "{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',"
+		Activity track = tracking("{orderId:'o2',sfOrderNo:'SF100',receiveAddress:'中山路1号',"
 				+ "MExpressOrderStates:{list:[{orderStateDesc:'已下单',operateDate:'2026-12-01'}]}}");
-		detail.findViewById(R.id.mLinearLayout_chakanwuliu).performClick();
-		Activity track = AppRun.next();
 		String texts = AppRun.texts(track.getWindow().getDecorView());
 		assertTrue(texts, texts.contains("已下单") && texts.contains("2026-12-01"));
 	}
