@@ -138,9 +138,9 @@ public class CltbBaoyou extends BaseItem {
 			||item.getMap_data_a().getCoupon_amount().equals("")){
 			// 4 is View.INVISIBLE, so the hidden badge still takes up its space and the card keeps
 			// the same height.
-			cl_searchresult_llayout_yhquan.setVisibility(4);
+			cl_searchresult_llayout_yhquan.setVisibility(View.INVISIBLE);
 		}else{
-			cl_searchresult_llayout_yhquan.setVisibility(0);
+			cl_searchresult_llayout_yhquan.setVisibility(View.VISIBLE);
 			cl_searchresult_tv_num.setText("\u00A5 "
 					+ item.getMap_data_a().getCoupon_amount());
 		}
@@ -190,7 +190,7 @@ public class CltbBaoyou extends BaseItem {
 		//b
 		if (item.getMap_data_b()!=null) {
 			// Slot b is set visible on each bind because an earlier bind may have hidden it.
-			cl_searchresult_llayout_b.setVisibility(0);
+			cl_searchresult_llayout_b.setVisibility(View.VISIBLE);
 			cl_searchresult_mimgv_b.setObj(item.getMap_data_b().getPict_url());
 			cl_searchresult_tv_title_b.setText(item.getMap_data_b().getTitle());
 			if(item.getMap_data_b().getUser_type()==1){
@@ -210,9 +210,9 @@ public class CltbBaoyou extends BaseItem {
 				||item.getMap_data_b().getCoupon_amount().equals("")
 				||item.getMap_data_b().getCoupon_share_url()==null
 				||item.getMap_data_b().getCoupon_share_url().equals("")){
-				cl_searchresult_llayout_yhquan_b.setVisibility(4);
+				cl_searchresult_llayout_yhquan_b.setVisibility(View.INVISIBLE);
 			}else{
-				cl_searchresult_llayout_yhquan_b.setVisibility(0);
+				cl_searchresult_llayout_yhquan_b.setVisibility(View.VISIBLE);
 				cl_searchresult_tv_num_b.setText("\u00A5 "
 						+ item.getMap_data_b().getCoupon_amount());
 			}
@@ -252,7 +252,7 @@ public class CltbBaoyou extends BaseItem {
 			}
 		} else {
 			// INVISIBLE keeps slot b's space in the row when there is no second item.
-			cl_searchresult_llayout_b.setVisibility(4);
+			cl_searchresult_llayout_b.setVisibility(View.INVISIBLE);
 		}
 	}
 }
