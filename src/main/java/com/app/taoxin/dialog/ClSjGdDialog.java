@@ -88,17 +88,17 @@ public class ClSjGdDialog extends Dialog implements View.OnClickListener {
             // The checks run in this order: both fields non-empty, then min not above max, then
             // both inside the allowed range. A min equal to the max passes.
             if (gdhongbao_edt_price_min.getText().toString().trim().equals("")) {
-                Toast.makeText(context, "请输入金额", 0).show();
+                Toast.makeText(context, "请输入金额", Toast.LENGTH_SHORT).show();
             } else if (gdhongbao_edt_price_max.getText().toString().trim().equals("")) {
-                Toast.makeText(context, "请输入金额", 0).show();
+                Toast.makeText(context, "请输入金额", Toast.LENGTH_SHORT).show();
             } else if (minAboveMax()) {
-                Toast.makeText(context, "请输入正确金额", 0).show();
+                Toast.makeText(context, "请输入正确金额", Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     // If this parse fails, for example because setInfo gave a null or non-numeric
                     // bound, the trace is printed and the dialog still closes without sending.
                     if (Double.valueOf(gdhongbao_edt_price_min.getText().toString().trim()) < Double.valueOf(min) || Double.valueOf(gdhongbao_edt_price_max.getText().toString().trim()) > Double.valueOf(max)) {
-                        Toast.makeText(context, "请输入正确金额", 0).show();
+                        Toast.makeText(context, "请输入正确金额", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         if (type == 1) {

@@ -498,7 +498,7 @@ public class DiaHongBao extends MActivity implements GeocodeSearch.OnGeocodeSear
         // a toast.
         if (couponId != null) {
             apiMGetRedPacketCoupon.load(getContext(), this, "MGetRedPacketCoupon", couponId, mRedPacket.id);
-            Toast.makeText(getContext(), "红包id" + mRedPacket.id, 1);
+            Toast.makeText(getContext(), "红包id" + mRedPacket.id, Toast.LENGTH_LONG);
         } else {
             ToastHelper.toast(getContext(), "couponId为空！", 1);
         }
