@@ -75,7 +75,7 @@ public class NetworkBroadcast extends BroadcastReceiver {
     }
 
     private boolean isRunningForeground(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Checks only the top task and returns true when its package is this app.
         ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
         String currentPackageName = cn.getPackageName();
