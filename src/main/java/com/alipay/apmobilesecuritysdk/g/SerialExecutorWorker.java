@@ -18,7 +18,7 @@ final class SerialExecutorWorker
     try
     {
       Runnable localRunnable;
-      Process.setThreadPriority(0);
+      Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
       // Runs queued tasks one after another on this thread until the queue is empty.
       while (true)
       {
