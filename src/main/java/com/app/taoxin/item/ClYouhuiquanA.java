@@ -66,10 +66,10 @@ public class ClYouhuiquanA extends BaseItem {
 		
 		ApisFactory.getApiV2M365CategoryList().load(context, this,
 				"V2M365CategoryList", "",
-				(double) 1.000000);
+				1.000000);
 
 		ApisFactory.getApiMNewGetFocusList().load(context, this,
-				"MGetFocusList", "", (double) 101.000000);
+				"MGetFocusList", "", 101.000000);
 		
 
 

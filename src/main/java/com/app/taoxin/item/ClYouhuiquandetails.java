@@ -77,11 +77,11 @@ public class ClYouhuiquandetails extends BaseItem {
 	 * MTicketGoods. For example, oldPrice 99 shows as "官方价 ¥99".
 	 */
 	public void set(MTicketGoods itemData, final CardClYouhuiquandetails card) {
-		clyouhuiquandetails_mimgv.setObj(((MTicketGoods) card.getData()).imgurl);
-		clyouhuiquandetails_tv_title.setText(((MTicketGoods) card.getData()).title);
-		clyouhuiquandetails_tv_gfjia.setText("官方价"+" ¥" + ((MTicketGoods) card.getData()).oldPrice);
-		clyouhuiquandetails_tv_xjia.setText("VIP会员价¥" + " " + ((MTicketGoods) card.getData()).vipprice);
-		clyouhuiquandetails_tv_ptjia.setText("普通会员价" + "¥ " + ((MTicketGoods) card.getData()).price);
+		clyouhuiquandetails_mimgv.setObj(card.getData().imgurl);
+		clyouhuiquandetails_tv_title.setText(card.getData().title);
+		clyouhuiquandetails_tv_gfjia.setText("官方价"+" ¥" + card.getData().oldPrice);
+		clyouhuiquandetails_tv_xjia.setText("VIP会员价¥" + " " + card.getData().vipprice);
+		clyouhuiquandetails_tv_ptjia.setText("普通会员价" + "¥ " + card.getData().price);
 
 
 		// A checked card shows the tick and a green background, and sends itself to

@@ -147,7 +147,7 @@ public class CmDetailTop extends BaseItem {
             mgv_comment_photo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    new PhotoShow(context, (List<String>) finalImgs1, finalImgs1.get(position)).show();
+                    new PhotoShow(context, finalImgs1, finalImgs1.get(position)).show();
                 }
             });
         } else {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaFilterGvSon;
 import com.app.taoxin.frg.FrgStoreFenleiSort;
-import com.app.taoxin.model.MFilter;
 import com.app.taoxin.model.MFilterList;
 import com.app.taoxin.view.MyGridViews;
 
@@ -61,19 +60,19 @@ public class Filter extends BaseItem {
 				// these words. Delivery and discount are single choice: tapping the selected
 				// option clears it, and tapping another replaces it.
 				if (list.getGroup().contains("配送")) {
-					if (((MFilter) list.getList().get(position))
+					if (list.getList().get(position)
 							.equals(FrgStoreFenleiSort.PeiSong)) {
 						FrgStoreFenleiSort.PeiSong = null;
 					} else {
-						FrgStoreFenleiSort.PeiSong = (MFilter) list.getList().get(
+						FrgStoreFenleiSort.PeiSong = list.getList().get(
 								position);
 					}
 				}else if(list.getGroup().contains("优惠")){
-					if (((MFilter) list.getList().get(position))
+					if (list.getList().get(position)
 							.equals(FrgStoreFenleiSort.YouHui)) {
 						FrgStoreFenleiSort.YouHui = null;
 					} else {
-						FrgStoreFenleiSort.YouHui = (MFilter) list.getList().get(
+						FrgStoreFenleiSort.YouHui = list.getList().get(
 								position);
 					}
 				}else if(list.getGroup().contains("服务")){

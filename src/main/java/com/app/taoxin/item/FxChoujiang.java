@@ -174,7 +174,7 @@ public class FxChoujiang extends BaseItem {
 					Display display = ((Activity) context).getWindowManager()
 							.getDefaultDisplay();
 					WindowManager.LayoutParams lp = mdialog.getWindow().getAttributes();
-					lp.width = (int) (display.getWidth());
+					lp.width = display.getWidth();
 					mdialog.getWindow().setAttributes(lp);
 					// Taps outside do not close the dialog; only iv_close and tv_shouru dismiss
 					// it.
@@ -233,7 +233,7 @@ public class FxChoujiang extends BaseItem {
 					Display display = ((Activity) context).getWindowManager()
 							.getDefaultDisplay();
 					WindowManager.LayoutParams lp = mdialog.getWindow().getAttributes();
-					lp.width = (int) (display.getWidth());
+					lp.width = display.getWidth();
 					mdialog.getWindow().setAttributes(lp);
 					mdialog.setCanceledOnTouchOutside(false);
 					mdialog.show();

@@ -18,7 +18,6 @@ import com.app.taoxin.frg.FrgJubao;
 import com.app.taoxin.login.LoginHelper;
 import com.app.taoxin.view.MyGridViews;
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
@@ -102,7 +101,7 @@ public class JishiList extends BaseItem {
                 LoginHelper.tip2Login(context, (c, o) -> {
                     F.showDefStoreName = true;
                     F.defStoreName = userNickName;
-                    c.startActivity(((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(userId));
+                    c.startActivity(YWAPI.getIMKitInstance().getChattingActivityIntent(userId));
                 });
             }
         });
