@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.app.taoxin.R;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.utility.handle.MHandler;
 import com.daltetia.shoppingcar.model.Pois;
 
 import java.util.List;
@@ -37,7 +36,7 @@ public class AdaDZAddress  extends MAdapter<Pois>{
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MHandler)Frame.HANDLES.get("FraAddressChoose").get(0)).sent(0,get(position));
+                Frame.HANDLES.get("FraAddressChoose").get(0).sent(0,get(position));
             }
         });
         return convertView;

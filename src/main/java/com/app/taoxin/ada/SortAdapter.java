@@ -12,7 +12,6 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.app.taoxin.R;
 import com.app.taoxin.list.UserModel;
 import com.mdx.framework.server.api.Son;
@@ -96,7 +95,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
             @Override
             public void onClick(View v) {
                 // Opens the IM chat screen for this friend's user id.
-                Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(list.get(position).getmUsers().id);
+                Intent intent = YWAPI.getIMKitInstance().getChattingActivityIntent(list.get(position).getmUsers().id);
                 mContext.startActivity(intent);
             }
         });
