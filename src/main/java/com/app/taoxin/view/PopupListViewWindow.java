@@ -61,7 +61,7 @@ public class PopupListViewWindow extends PopupWindow {
 					mMyAdapter.setSelected(position);
 					if (mPopupListViewWindowItemListener != null) {
 						mPopupListViewWindowItemListener.onItemClick(
-								(String) mList.get(position), position);
+								mList.get(position), position);
 					}
 					dismiss();
 				}
@@ -125,7 +125,7 @@ public class PopupListViewWindow extends PopupWindow {
 			View view = mLayoutInflater.inflate(
 					R.layout.item_popup_window, parent, false);
 			TextView tvInfo = (TextView) view.findViewById(R.id.tv_info);
-			tvInfo.setText((String) mList.get(position));
+			tvInfo.setText(mList.get(position));
 			if (selected == position)
 				tvInfo.setTextColor(mContext.getResources().getColor(R.color.A));
 			return view;
