@@ -43,7 +43,6 @@ import com.alibaba.mobileim.conversation.YWP2PConversationBody;
 import com.alibaba.mobileim.conversation.YWTribeConversationBody;
 import com.alibaba.mobileim.fundamental.widget.refreshlist.PullToRefreshBase;
 import com.alibaba.mobileim.fundamental.widget.refreshlist.PullToRefreshListView;
-import com.alibaba.mobileim.gingko.presenter.contact.YWContactManagerImpl;
 import com.alibaba.mobileim.kit.chat.adapter.SearchFilter;
 import com.alibaba.mobileim.kit.common.IMPushNotificationHandler;
 import com.alibaba.mobileim.kit.common.IMUtility;
@@ -588,7 +587,7 @@ public abstract class SCWxConversationFragment extends AspectConversationFragmen
 		// The adapter is unregistered as a profile listener before it is recycled. Otherwise
 		// profile updates could reach a recycled adapter.
 		if (adapter != null) {
-			((YWContactManagerImpl) WXAPI.getInstance().getContactService()).removeProfileUpdateListener(adapter);
+			WXAPI.getInstance().getContactService().removeProfileUpdateListener(adapter);
 			adapter.recycle();
 		}
 		desotryAdv();
@@ -973,7 +972,7 @@ public abstract class SCWxConversationFragment extends AspectConversationFragmen
 				}
 			}
 		});
-		((YWContactManagerImpl) WXAPI.getInstance().getContactService()).addProfileUpdateListener(adapter);
+		WXAPI.getInstance().getContactService().addProfileUpdateListener(adapter);
 	}
 
 	public void initView() {
