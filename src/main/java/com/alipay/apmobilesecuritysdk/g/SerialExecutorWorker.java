@@ -24,7 +24,7 @@ final class SerialExecutorWorker
       {
         if (this.executor.tasks.isEmpty())
           return;
-        localRunnable = (Runnable)this.executor.tasks.pollFirst();
+        localRunnable = this.executor.tasks.pollFirst();
         if (localRunnable == null)
           continue;
         localRunnable.run();
