@@ -40,11 +40,11 @@ public class ClGuanyingquan extends BaseItem {
     public static View getView(Context context, ViewGroup parent) {
         // With a null parent, the layout's root layout params are not applied. The lint
         // suppression above covers this.
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_guanyingquan, null);
-        ClGuanyingquan cpt = new ClGuanyingquan(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClGuanyingquan cpt = new ClGuanyingquan(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClGuanyingquan(View contentView) {

@@ -26,11 +26,11 @@ public class ClGuanyingquanBuy extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_guanyingquan_buy, null);
-        ClGuanyingquanBuy cpt = new ClGuanyingquanBuy(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClGuanyingquanBuy cpt = new ClGuanyingquanBuy(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClGuanyingquanBuy(View contentView) {

@@ -18,11 +18,11 @@ public class ClGuanyingyue extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_guanyingyue, null);
-        ClGuanyingyue cpt = new ClGuanyingyue(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClGuanyingyue cpt = new ClGuanyingyue(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClGuanyingyue(View contentView) {

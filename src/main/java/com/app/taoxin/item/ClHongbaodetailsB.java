@@ -19,11 +19,11 @@ public class ClHongbaodetailsB extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_hongbaodetails_b, null);
-        ClHongbaodetailsB cpt = new ClHongbaodetailsB(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClHongbaodetailsB cpt = new ClHongbaodetailsB(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClHongbaodetailsB(View contentView) {

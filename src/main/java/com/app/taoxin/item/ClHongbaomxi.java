@@ -18,11 +18,11 @@ public class ClHongbaomxi extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_hongbaomxi, null);
-        ClHongbaomxi cpt = new ClHongbaomxi(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClHongbaomxi cpt = new ClHongbaomxi(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClHongbaomxi(View contentView) {

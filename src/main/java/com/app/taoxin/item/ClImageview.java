@@ -17,10 +17,10 @@ public class ClImageview extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(R.layout.item_cl_imageview, null);
-        ClImageview cpt = new ClImageview(localView);
-        localView.setTag(cpt);
-        return localView;
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cl_imageview, null);
+        ClImageview cpt = new ClImageview(view);
+        view.setTag(cpt);
+        return view;
 
     }
 

@@ -26,11 +26,11 @@ public class ClIndexPintuan extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_cl_index_pintuan, null);
-        ClIndexPintuan cpt = new ClIndexPintuan(localView);
-        localView.setTag(cpt);
-        return localView;
+        ClIndexPintuan cpt = new ClIndexPintuan(view);
+        view.setTag(cpt);
+        return view;
     }
 
     public ClIndexPintuan(View contentView) {

@@ -16,7 +16,6 @@ import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.MGoodsComment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Row holder for a goods comment, with a five-star score row and up to four thumbnail slots.
@@ -142,9 +141,8 @@ public class Comment extends BaseItem {
             } else {
                 list_imgs.add(item.imgs);
             }
-            // Each thumbnail opens the full list at its own index, so slot n shows finalImgs.get(n
+            // Each thumbnail opens the full list at its own index, so slot n shows list_imgs.get(n
             // - 1).
-            final List<String> finalImgs = list_imgs;
 
             // Only sizes 1 to 4 are handled, and a slot with no image is hidden. A list of any
             // other size matches no case, and the four slots and their listeners are left as they
@@ -158,7 +156,7 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(0)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(0)).show();
                         }
                     });
                     break;
@@ -172,13 +170,13 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(0)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(0)).show();
                         }
                     });
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(1)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(1)).show();
                         }
                     });
                     break;
@@ -192,19 +190,19 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(0)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(0)).show();
                         }
                     });
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(1)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(1)).show();
                         }
                     });
                     iv_3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(2)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(2)).show();
                         }
                     });
                     break;
@@ -220,25 +218,25 @@ public class Comment extends BaseItem {
                     iv_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(0)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(0)).show();
                         }
                     });
                     iv_2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(1)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(1)).show();
                         }
                     });
                     iv_3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(2)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(2)).show();
                         }
                     });
                     iv_4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            new PhotoShow(context, finalImgs, finalImgs.get(3)).show();
+                            new PhotoShow(context, list_imgs, list_imgs.get(3)).show();
                         }
                     });
                     break;

@@ -93,10 +93,9 @@ public class FangchanStoreInfo extends BaseItem {
 	 * mid and the store info are kept in fields because onClick reads them later. Store name,
 	 * special image and address are set only when non-empty, so old values stay otherwise.
 	 */
-	public void set(EntityStoreInfo storeinfo, List<EntityTag> list, String mid) {
+	public void set(EntityStoreInfo storeInfo, List<EntityTag> list, String mid) {
 		this.mid = mid;
-		entityStoreInfo = storeinfo;
-		final EntityStoreInfo storeInfo = storeinfo;
+		entityStoreInfo = storeInfo;
 		if (!TextUtils.isEmpty(storeInfo.getStoreName())) {
 			tv_storeName.setText(storeInfo.getStoreName());
 		}

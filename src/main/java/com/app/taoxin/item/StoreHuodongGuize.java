@@ -46,8 +46,7 @@ public class StoreHuodongGuize extends BaseItem {
      * trailing empty parts, so "a;b;" also gives two, while "a;;b" keeps an empty middle cell. A
      * null or empty string leaves the grid's existing adapter untouched.
      */
-    public void set(String someString) {
-        String lables = someString;
+    public void set(String lables) {
         if (!TextUtils.isEmpty(lables)) {
             String[] strs = lables.split(";");
             mgv_lable.setAdapter(new AdaGvStoreHuodongLable(context, Arrays.asList(strs)));
