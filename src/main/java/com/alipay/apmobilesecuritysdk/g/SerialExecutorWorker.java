@@ -7,9 +7,9 @@ final class SerialExecutorWorker
 {
   final SerialExecutor executor;
 
-  SerialExecutorWorker(SerialExecutor paramSerialExecutor)
+  SerialExecutorWorker(SerialExecutor executor)
   {
-    this.executor = paramSerialExecutor;
+    this.executor = executor;
   }
 
   @Override
@@ -17,20 +17,20 @@ final class SerialExecutorWorker
   {
     try
     {
-      Runnable localRunnable;
+      Runnable task;
       Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
       // Runs queued tasks one after another on this thread until the queue is empty.
       while (true)
       {
         if (this.executor.tasks.isEmpty())
           return;
-        localRunnable = this.executor.tasks.pollFirst();
-        if (localRunnable == null)
+        task = this.executor.tasks.pollFirst();
+        if (task == null)
           continue;
-        localRunnable.run();
+        task.run();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     finally
