@@ -120,7 +120,7 @@ public class ClDaodianfu extends BaseItem {
         // It sends code 1011 with that order to handlers registered as "FrgMyToStorePay".
         daodianfu_tv_tkuan.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Frame.HANDLES.sentAll("FrgMyToStorePay", 1011, item);
             }
         });

@@ -99,7 +99,7 @@ public class ClDuihuanma extends BaseItem {
         }
         contentview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Opens the detail screen, passing fid as "mid" and the same type that was bound.
                 Helper.startActivity(context, FrgClDuihuanmadetails.class, TitleAct.class, "mid", item.fid, "type", type);
             }

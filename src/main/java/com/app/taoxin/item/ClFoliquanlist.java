@@ -58,7 +58,7 @@ public class ClFoliquanlist extends BaseItem {
         // "FrgGoodsdetailsDhuan". Each bind replaces the listener, so it uses the latest item.
         contentview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Frame.HANDLES.sentAll("FrgGoodsdetailsDhuan", 1001, item.id);
             }
         });

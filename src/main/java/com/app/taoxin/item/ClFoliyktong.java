@@ -67,7 +67,7 @@ public class ClFoliyktong extends BaseItem {
         // Opens FrgClGouwu, passing code as "mid" and the title as "name".
         contentview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(context, FrgClGouwu.class, TitleAct.class, "mid", item.code, "name", item.title);
             }
         });

@@ -56,7 +56,7 @@ public class ClFoliyktongQuan extends BaseItem {
         // replaced on each bind, so it always refers to the latest item.
         contentview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(context, FrgClFoliquanlist.class, NoTitleAct.class, "mid", item.id);
             }
         });

@@ -125,7 +125,7 @@ public class ClKetixianA extends BaseItem {
 				.findViewById(R.id.ketixian_imgv_ywen);
 		ketixian_tv_ddmxi.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgClFanxianddan.class, NoTitleAct.class);
 
 			}

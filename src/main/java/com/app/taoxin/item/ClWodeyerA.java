@@ -55,7 +55,7 @@ public class ClWodeyerA extends BaseItem {
         // an earlier bind.
         wodeyer_tv_txian.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(context, FrgClZhanghutxian.class, TitleAct.class, "money", item.money);
             }
         });

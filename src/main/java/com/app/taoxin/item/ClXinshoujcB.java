@@ -68,7 +68,7 @@ public class ClXinshoujcB extends BaseItem {
         // current article.
         contentview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The page title is always "详情"; only the URL comes from the item.
                 Helper.startActivity(context, FrgPubWebView.class,
                         TitleAct.class, "title", "详情", "url", item.url);

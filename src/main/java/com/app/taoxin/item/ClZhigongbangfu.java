@@ -72,7 +72,7 @@ public class ClZhigongbangfu extends BaseItem {
 		contentview.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgPubWebView.class,
 						TitleAct.class, "url", item.url, "title", item.title);
 

@@ -165,7 +165,7 @@ public class CltbAct extends BaseItem {
 		cl_searchresult_llayout_a.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgClTbGoodsdetailsN.class,
 						ClTitleAct.class, "info", item.getMap_data_a());
 
@@ -286,7 +286,7 @@ public class CltbAct extends BaseItem {
 			cl_searchresult_llayout_b.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Helper.startActivity(context, FrgClTbGoodsdetailsN.class,
 							ClTitleAct.class, "info", item.getMap_data_b());
 

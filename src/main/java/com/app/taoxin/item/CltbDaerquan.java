@@ -116,7 +116,7 @@ public class CltbDaerquan extends BaseItem {
 		// shows.
 		contentview.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgClTbGoodsdetailsN.class,
 						ClTitleAct.class, "info", data);
 

@@ -66,7 +66,7 @@ public class CltbFenlei extends BaseItem {
 
 		clk_mLinearLayout_1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// This must match the check above. "更多" opens the full category page with key as
 				// its title. Any other cell opens a goods search using its own title as the
 				// keyword.

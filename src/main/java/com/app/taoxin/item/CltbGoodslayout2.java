@@ -196,7 +196,7 @@ public class CltbGoodslayout2 extends BaseItem {
 		// The same Map_data instance that was bound is handed to the detail screen.
 		contentview.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgClTbGoodsdetailsN.class,
 						ClTitleAct.class, "info", item);
 			}

@@ -87,7 +87,7 @@ public class CltbJuhuasuan extends BaseItem {
 
 		contentview.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgClTbGoodsdetailsN.class,
 						ClTitleAct.class, "info", map_data);
 			}

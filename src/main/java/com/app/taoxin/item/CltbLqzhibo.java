@@ -44,7 +44,7 @@ public class CltbLqzhibo extends BaseItem {
 		cltb_imgv_llayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// The icon is chosen from the state before the flip, so the first tap shows
 				// ic_heng. After each tap, message 1001 goes to every handler registered as

@@ -129,11 +129,11 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 		vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				for (int i = 0; i < dotsList.size(); i++) {
 					// The modulo keeps the focused index inside dotsList; with 3 dots, page 4
 					// would focus dot 1.
-					if (arg0 % dotsList.size() == i) {
+					if (position % dotsList.size() == i) {
 						dotsList.get(i).setImageResource(R.drawable.dots_focus);
 					} else {
 						dotsList.get(i)
@@ -143,12 +143,12 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -158,7 +158,7 @@ public class FangchanTaoxinzhuanxiang extends BaseItem {
 		ll_click.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The coupon dialog opens only once login succeeds.
 				LoginHelper.tip2Login(context, new ILoginListener() {
 

@@ -83,7 +83,7 @@ public class FoliquanDhzx extends BaseItem {
 		foliquan_dhzx_tv_enter.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The reply is handled by MStroeIsNew below. The name passed here and that
 				// method's name must stay identical.
 				ApisFactory.getApiMStroeIsNew().load(context, FoliquanDhzx.this, "MStroeIsNew", item.storeid);
@@ -92,7 +92,7 @@ public class FoliquanDhzx extends BaseItem {
 		contentview.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The whole row and the ljsyong button open the same detail page with the same
 				// mid, gid and isguanying.
 				Helper.startActivity(context, FrgGoodsdetailsDhuan.class, NoTitleAct.class, "mid", mid, "gid", item.id, "isguanying", isguanying);
@@ -102,7 +102,7 @@ public class FoliquanDhzx extends BaseItem {
 		foliquan_dhzx_tv_ljsyong.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgGoodsdetailsDhuan.class, NoTitleAct.class, "mid", mid, "gid", item.id, "isguanying", isguanying);
 			}
 		});

@@ -65,7 +65,7 @@ public class FoliquanWsy extends BaseItem {
 		foliquan_wsy_tv_ljsyong.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 			}
 		});
 	}

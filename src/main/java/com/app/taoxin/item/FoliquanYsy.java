@@ -65,7 +65,7 @@ public class FoliquanYsy extends BaseItem {
 		contentview.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgGoodsdetailsDhuan.class,
 						NoTitleAct.class, "gid", item.id,"from",1);
 			}

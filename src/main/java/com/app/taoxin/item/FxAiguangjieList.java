@@ -84,7 +84,7 @@ public class FxAiguangjieList extends BaseItem {
 		mLinearLayout_1.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The goods id is read when the click happens, not when set() runs.
 				Helper.startActivity(context, FrgGoodsDetail.class, ClTitleAct.class, "mid", item.getmMMiniGoods1().id);
 			}
@@ -102,7 +102,7 @@ public class FxAiguangjieList extends BaseItem {
 			mLinearLayout_2.setOnClickListener(new OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Helper.startActivity(context, FrgGoodsDetail.class, ClTitleAct.class, "mid", item.getmMMiniGoods2().id);
 
 				}

@@ -69,7 +69,7 @@ public class FxBaomingDialogNew extends BaseItem {
 
 		mTextView_sure.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// a mobile number must have 11 digits
 				if (mEditText.getText().toString().trim().equals("")) {
 					Helper.toast("请输入手机号", context);
@@ -90,7 +90,7 @@ public class FxBaomingDialogNew extends BaseItem {
 		});
 		mTextView_cancel.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mDialog.dismiss();
 			}
 		});

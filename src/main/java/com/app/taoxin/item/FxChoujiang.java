@@ -198,14 +198,14 @@ public class FxChoujiang extends BaseItem {
 					iv_close.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							mdialog.dismiss();
 						}
 					});
 					tv_shouru.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							mdialog.dismiss();
 						}
 					});
@@ -255,14 +255,14 @@ public class FxChoujiang extends BaseItem {
 					iv_close.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							mdialog.dismiss();
 						}
 					});
 					tv_shouru.setOnClickListener(new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							mdialog.dismiss();
 						}
 					});

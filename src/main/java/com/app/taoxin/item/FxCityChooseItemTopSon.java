@@ -45,7 +45,7 @@ public class FxCityChooseItemTopSon extends BaseItem {
 		mLinearLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// item comes from set(), so the chip must be bound before it can be tapped. The
 				// area code and the saved name are updated before both handlers get message 1 with
 				// the chosen city.

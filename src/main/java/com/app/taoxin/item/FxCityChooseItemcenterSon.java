@@ -46,7 +46,7 @@ public class FxCityChooseItemcenterSon extends BaseItem {
 		mLinearLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				F.areaCode = item.code;
 				F.saveCity(item.name);
 				// A ModelCity is built from the MCity, so receivers get the same type that the

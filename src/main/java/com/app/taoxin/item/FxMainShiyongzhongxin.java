@@ -58,14 +58,14 @@ public class FxMainShiyongzhongxin extends BaseItem {
 		// The header opens the full list whatever data was bound.
 		mLinearLayout_shiyong.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgTxShiyong.class, TitleAct.class);
 			}
 		});
 
 		mLinearLayout_1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// A tile past the end of the array does nothing when clicked. set must run before
 				// any tile is clicked, because the array is read here and is null until then.
 				if (mModelShiYZhXs.length > 0)
@@ -75,7 +75,7 @@ public class FxMainShiyongzhongxin extends BaseItem {
 
 		mLinearLayout_2.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (mModelShiYZhXs.length > 1)
 					Helper.startActivity(context, FrgTxTryoutDetail.class, TitleAct.class, "mid", mModelShiYZhXs[1].getId(), "from", 1);
 			}
@@ -83,7 +83,7 @@ public class FxMainShiyongzhongxin extends BaseItem {
 
 		mLinearLayout_3.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (mModelShiYZhXs.length > 2)
 					Helper.startActivity(context, FrgTxTryoutDetail.class, TitleAct.class, "mid", mModelShiYZhXs[2].getId(), "from", 1);
 			}

@@ -90,7 +90,7 @@ public class FxMainTupian extends BaseItem {
 		mMImageView.setObj(mModelMore.getIcon1());
 		mMImageView.setOnClickListener(new DelayClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				LoginHelper.tip2Login(context, new ILoginListener() {
 					@Override
 					public void onLogined(Context context, Object data) {

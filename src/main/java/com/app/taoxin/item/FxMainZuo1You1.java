@@ -54,13 +54,13 @@ public class FxMainZuo1You1 extends BaseItem {
 		// inside panDuan2Where.
 		mMImageView_3.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				FxMainTupian.panDuan2Where(context, mModelMore.getType1(), mModelMore.getValue1(), mModelMore.getTitle1());
 			}
 		}));
 		mMImageView_1.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				FxMainTupian.panDuan2Where(context, mModelMore.getType2(), mModelMore.getValue2(), mModelMore.getTitle2());
 			}
 		}));

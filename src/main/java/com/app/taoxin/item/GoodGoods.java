@@ -61,7 +61,7 @@ public class GoodGoods extends BaseItem {
         // entry it currently shows. Only clklin_detail responds to taps, not the whole row.
         clklin_detail.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(context, FrgTxGoodGoodsDetail.class,
                         ClTitleAct.class, "mid", obj.id);
             }

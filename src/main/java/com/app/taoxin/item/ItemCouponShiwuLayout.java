@@ -205,7 +205,7 @@ public class ItemCouponShiwuLayout extends SwipMoreView implements View.OnClickL
         btn_delete.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The string names the handler method below that receives the reply, so the two
                 // names must stay in step.
                 ApisFactory.getApiMDelMyCoupon().load(context,ItemCouponShiwuLayout.this,"MDelMyCoupon",couponId);

@@ -67,7 +67,7 @@ public class LcRetaoErjiList extends BaseItem {
 		mLinearLayout_1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgGoodsDetail.class, ClTitleAct.class,"mid",item.getmMMiniGoods1().id);
 				
 			}
@@ -75,7 +75,7 @@ public class LcRetaoErjiList extends BaseItem {
 		mLinearLayout_2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// This panel is made visible only when a second goods exists, because set() hides
 				// it otherwise.
 				Helper.startActivity(context, FrgGoodsDetail.class, ClTitleAct.class,"mid",item.getmMMiniGoods2().id);

@@ -85,7 +85,7 @@ public class LcRetaoList extends BaseItem {
 		mTextView_biaoqian.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (item.type.intValue()==1||item.type.intValue()==2) {
 					if (!item.storeId.equals("0")) {
 						Helper.startActivity(context, FrgStoreDetail.class,
@@ -163,11 +163,11 @@ public class LcRetaoList extends BaseItem {
 			mgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View v, int arg2,
-						long arg3) {
+				public void onItemClick(AdapterView<?> parent, View v, int position,
+						long id) {
 					// Type 2 opens a detail page titled lable + "详情", and type 1 opens a list
 					// titled with name. All other types open the photo viewer at the tapped
-					// position arg2.
+					// position.
 					if (item.type.intValue() == 2) {
 						Helper.startActivity(context,
 								FrgLcDarenxiuDetail.class, ClTitleAct.class,
@@ -177,7 +177,7 @@ public class LcRetaoList extends BaseItem {
 								FrgLcRegouErjiList.class, ClTitleAct.class,
 								"id", item.id, "title", item.name);
 					} else {
-						new PhotoShow(context, mList, mList.get(arg2)).show();
+						new PhotoShow(context, mList, mList.get(position)).show();
 					}
 
 				}

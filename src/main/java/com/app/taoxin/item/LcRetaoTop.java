@@ -58,7 +58,7 @@ public class LcRetaoTop extends BaseItem {
 		ll_shangxin.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgLcDarenxiu.class,
 						TitleAct.class, "type", 1);
 			}
@@ -66,7 +66,7 @@ public class LcRetaoTop extends BaseItem {
 		ll_guangbo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgLcDarenxiu.class,
 						TitleAct.class, "type", 2);
 			}
@@ -74,7 +74,7 @@ public class LcRetaoTop extends BaseItem {
 		ll_darenxiu.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgLcDarenxiu.class,
 						TitleAct.class, "type", 3);
 			}
@@ -82,7 +82,7 @@ public class LcRetaoTop extends BaseItem {
 		ll_shangquan.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgLcShangquan.class,
 						TitleAct.class);
 			}

@@ -54,7 +54,7 @@ public class LcWodeshiyong extends BaseItem {
 		mTextView_type.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Only state 2 opens the evaluation form. This matches the forward arrow, which
 				// set() shows only for that state.
 				if (item.state == 2) {
@@ -68,7 +68,7 @@ public class LcWodeshiyong extends BaseItem {
 		mLinearLayout_content.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The state is forwarded as "from", so the detail screen receives the
 				// application's current state.
 				Helper.startActivity(context, FrgTxTryoutDetail.class,
