@@ -84,7 +84,7 @@ public class CWxConversationActivity extends IMBaseActivity {
 				WXAPI.getInstance().getLoginStateListener().checkLoginState(this , new IWxCallback() {
 
 					@Override
-					public void onSuccess(Object... arg0) {
+					public void onSuccess(Object... result) {
 						// The handler was created on the main thread, so fragment creation runs
 						// there.
 						handler.post(new Runnable() {
@@ -97,11 +97,11 @@ public class CWxConversationActivity extends IMBaseActivity {
 					}
 
 					@Override
-					public void onProgress(int arg0) {
+					public void onProgress(int progress) {
 					}
 
 					@Override
-					public void onError(int arg0, String arg1) {
+					public void onError(int code, String info) {
 						CWxConversationActivity.this.finish();
 					}
 				});
