@@ -79,7 +79,7 @@ public class ClChangjianwt extends BaseItem {
                 // 0 equals View.VISIBLE, hence the lint suppression. A tap on the title toggles
                 // the list and swaps the arrow icon. set never resets visibility, so a reused row
                 // keeps its last expanded or collapsed state.
-                if (changjianwt_llayout.getVisibility() == 0) {
+                if (changjianwt_llayout.getVisibility() == View.VISIBLE) {
                     changjianwt_mingv_more.setImageResource(R.mipmap.ic_xialfanh);
                     changjianwt_llayout.setVisibility(View.GONE);
 

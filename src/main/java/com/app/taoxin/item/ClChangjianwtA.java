@@ -64,7 +64,7 @@ public class ClChangjianwtA extends BaseItem {
                 // 0 equals View.VISIBLE, hence the lint suppression. A tap on the title row hides
                 // or shows the answer and swaps the arrow. set never resets this, so a reused row
                 // keeps its previous state.
-                if (changjianwt_tv_info.getVisibility() == 0) {
+                if (changjianwt_tv_info.getVisibility() == View.VISIBLE) {
                     changjianwt_mingv_more.setImageResource(R.mipmap.ic_xialfanh);
                     changjianwt_tv_info.setVisibility(View.GONE);
                 } else {
