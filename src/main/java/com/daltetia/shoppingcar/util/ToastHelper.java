@@ -1,6 +1,7 @@
 package com.daltetia.shoppingcar.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -8,7 +9,7 @@ import android.widget.Toast;
 public class ToastHelper {
     public static void toast(Context context, String text, int imageRes, int duration) {
         Toast toast;
-        (toast = Toast.makeText(context, text, duration)).setGravity(17, 0, 0);
+        (toast = Toast.makeText(context, text, duration)).setGravity(Gravity.CENTER, 0, 0);
         // The image goes at index 0, above the text. The toast's default view must be a
         // LinearLayout for this cast to hold.
         LinearLayout layout = (LinearLayout) toast.getView();
@@ -19,7 +20,6 @@ public class ToastHelper {
     }
 
     public static void toast(Context context, String text, int imageRes) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        toast(context, text, imageRes, 1);
+        toast(context, text, imageRes, Toast.LENGTH_LONG);
     }
 }
