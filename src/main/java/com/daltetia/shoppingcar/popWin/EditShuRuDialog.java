@@ -44,8 +44,7 @@ public class EditShuRuDialog extends Dialog implements android.view.View.OnClick
 		if(v.getId()==R.id.dialog_btnqueding){
 			// Empty or whitespace-only input only shows a toast and leaves the dialog open.
 			if(edit.getText().toString().trim().equals("")){
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(context, "留言不能为空", 1).show();
+				Toast.makeText(context, "留言不能为空", Toast.LENGTH_LONG).show();
 				return;
 			}
 			// Only the cancel branch calls dismiss, so the dialog stays open after a confirm.
