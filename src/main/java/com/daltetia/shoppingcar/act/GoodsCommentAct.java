@@ -93,7 +93,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 		// Tells handlers registered as "OrderListFragment" with code 100 before this screen
 		// closes.
 		Frame.HANDLES.sentAll("OrderListFragment",100, null);
-		Toast.makeText(getContext(), "评论成功", 0).show();
+		Toast.makeText(getContext(), "评论成功", Toast.LENGTH_SHORT).show();
 		finish();
 	}
 }
