@@ -120,7 +120,7 @@ public class ItemShowGuiGe {
 				// A complete choice gives one distinct key per row. Fewer keys than rows shows a
 				// toast and sends nothing.
 				if (keys.size() < mAdaShowGuiGe.getCount()) {
-					Toast.makeText(context, "规格尚未选择完整", 0).show();
+					Toast.makeText(context, "规格尚未选择完整", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// This picks the first price entry whose "-"-separated sns ids hold every key. If
