@@ -339,8 +339,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                         } else {
                             orderCard.setStr_youhui("", "", 0);
                         }
-                        ((MShoppingCart) orderCard.getData()).coupon.id = mCatchStoreCoupon.coupon.id;
-                        ((MShoppingCart) orderCard.getData()).coupon.userCouponId = mCatchStoreCoupon.coupon.userCouponId;
+                        orderCard.getData().coupon.id = mCatchStoreCoupon.coupon.id;
+                        orderCard.getData().coupon.userCouponId = mCatchStoreCoupon.coupon.userCouponId;
                     }
                     // The first allowed pay type decides the label: 1 is shown as online payment,
                     // anything else as cash on delivery. An empty payType list throws.
@@ -407,8 +407,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                         } else {
                             orderCard.setStr_youhui("", "", 0);
                         }
-                        ((MShoppingCart) orderCard.getData()).coupon.id = mCatchGoodsCoupon.coupon.id;
-                        ((MShoppingCart) orderCard.getData()).coupon.userCouponId = mCatchGoodsCoupon.coupon.userCouponId;
+                        orderCard.getData().coupon.id = mCatchGoodsCoupon.coupon.id;
+                        orderCard.getData().coupon.userCouponId = mCatchGoodsCoupon.coupon.userCouponId;
                     }
                     if (mCatchGoodsCoupon.payType.get(0) == 1) {
                         orderCard.setStr_paytype("在线支付");
@@ -519,8 +519,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                         return;
                     } else {
                         mCartToOrderList.showName = 0;
-                        strAddressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getData()).id;
-                        mCartToOrderList.addressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getData()).id;
+                        strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getData().id;
+                        mCartToOrderList.addressId = ((OrderAddressCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getData().id;
                     }
                 }
             }
@@ -534,7 +534,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 shareRedPakcetId = mItemConfirmOrderCard_order.getShareRedpacketId();
 
                 MV2CartToOrder mCartToOrder = new MV2CartToOrder();
-                mCartToOrder.storeId = ((MShoppingCart) mItemConfirmOrderCard_order.getData()).storeId;
+                mCartToOrder.storeId = mItemConfirmOrderCard_order.getData().storeId;
                 storeId = mCartToOrder.storeId;
                 if (mItemConfirmOrderCard_order.getStr_liuyan() != null) {
                     mCartToOrder.info = mItemConfirmOrderCard_order.getStr_liuyan();
@@ -609,13 +609,13 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     isOffline = false;
                 }
 
-                if (((MShoppingCart) mItemConfirmOrderCard_order.getData()).coupon != null) {
-                    strCouponId = ((MShoppingCart) mItemConfirmOrderCard_order.getData()).coupon.id;
-                    mCartToOrder.couponId = ((MShoppingCart) mItemConfirmOrderCard_order.getData()).coupon.id;
-                    userCouponIds = ((MShoppingCart) mItemConfirmOrderCard_order.getData()).coupon.userCouponId;
+                if (mItemConfirmOrderCard_order.getData().coupon != null) {
+                    strCouponId = mItemConfirmOrderCard_order.getData().coupon.id;
+                    mCartToOrder.couponId = mItemConfirmOrderCard_order.getData().coupon.id;
+                    userCouponIds = mItemConfirmOrderCard_order.getData().coupon.userCouponId;
                 }
 
-                for (MCart mCart : ((MShoppingCart) mItemConfirmOrderCard_order.getData()).goods) {
+                for (MCart mCart : mItemConfirmOrderCard_order.getData().goods) {
                     MStoreCart mCart_order = new MStoreCart();
                     mCart_order.id = mCart.id;
                     mCartToOrder.cart.add(mCart_order);
@@ -715,7 +715,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         case 100:
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setStr_paytype(obj.toString());
                     }
                 }
@@ -725,7 +725,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         case 200:
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setStr_express(obj.toString());
                     }
                 }
@@ -741,7 +741,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             int ttt = (int) obj;
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setExpressType(ttt);
                         switch (ttt) {
                         case 0:
@@ -778,7 +778,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         case 203:
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         ItemConfirmOrderCard mItemConfirmOrderCard = (ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i);
                         String coupon = (String) obj;
                         // obj is "full,value,type" with an integer third field, for example
@@ -793,7 +793,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         case 204:
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         Double addTotal = Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getCart().total);
                         String priceHasJianAndAdd = (String) obj;
                         // obj is "add,minus". For example, a cart total of 50 with "5,20" gives
@@ -852,9 +852,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 
                 for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                     if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                        if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
-                            ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).coupon.id = couponInfo[2];
-                            ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).coupon.userCouponId = couponInfo[3];
+                        if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
+                            ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().coupon.id = couponInfo[2];
+                            ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().coupon.userCouponId = couponInfo[3];
                         }
                     }
                 }
@@ -864,7 +864,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
         case 2001:
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                    if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData()).storeId.equals(F.storeId)) {
+                    if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
                         ItemConfirmOrderCard mItemConfirmOrderCard = (ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i);
                         // obj is an MExpress, and its price must parse as a double.
                         MExpress mMExpress = (MExpress) obj;

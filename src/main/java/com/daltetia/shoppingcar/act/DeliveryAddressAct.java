@@ -12,7 +12,6 @@ import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.MpullView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.apis.ApiMMyAddressList;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.card.DeliveryAddressCard;
@@ -77,8 +76,8 @@ public class DeliveryAddressAct extends MActivity {
         // Cards are matched by address id, not by instance. The matching card is set to default 1
         // and every other card to 0.
         for (int i = 0; i < mListv.getListAdapter().getCount(); i++) {
-            if (!((MUserAddress) card.getData()).id.equals(((MUserAddress) ((DeliveryAddressCard) ((CardAdapter)
-                    mListv.getListAdapter()).getList().get(i)).getData()).id)) {
+            if (!card.getData().id.equals(((DeliveryAddressCard) ((CardAdapter)
+                    mListv.getListAdapter()).getList().get(i)).getData().id)) {
                 ((DeliveryAddressCard) ((CardAdapter) mListv.getListAdapter()).getList().get(i)).setDefault(0);;
             }else {
                 ((DeliveryAddressCard) ((CardAdapter) mListv.getListAdapter()).getList().get(i)).setDefault(1);;

@@ -90,8 +90,8 @@ public class ModeOfPayAct extends MActivity{
 		// Checks every card whose express id equals the tapped one and clears the rest. Duplicate
 		// ids would leave several checked.
 		for (int i = 0; i < mlistv.getAdapter().getCount(); i++) {
-			if (((MExpress)card.getData()).id != ((MExpress)((ExpressCard) ((CardAdapter) mlistv
-					.getAdapter()).getList().get(i)).getData()).id) {
+			if (card.getData().id != ((ExpressCard) ((CardAdapter) mlistv
+					.getAdapter()).getList().get(i)).getData().id) {
 				((ExpressCard) ((CardAdapter) mlistv.getAdapter())
 						.getList().get(i)).setIschecked(false);
 			}else{
