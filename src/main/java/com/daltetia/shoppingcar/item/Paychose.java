@@ -60,15 +60,15 @@ public class Paychose extends BaseItem {
     public void set(final CardPaychose card) {
         // Shows the check state at bind time only; the click handler does not update this icon.
         paychose_imgv_txyue.setSelected(card.isCheck());
-        paychose_tv_name.setText(((MV2PayTypeDetail) card.getData()).name);
-        paychose_tv_tip.setText(((MV2PayTypeDetail) card.getData()).info);
-        paychose_imgv_logo.setObj(((MV2PayTypeDetail) card.getData()).id);
+        paychose_tv_name.setText(card.getData().name);
+        paychose_tv_tip.setText(card.getData().info);
+        paychose_imgv_logo.setObj(card.getData().id);
         try {
             // infocolor holds two colors separated by a comma: the first colors the tip, the
             // second the discount text. Without a comma both keep their current colors.
-            if (((MV2PayTypeDetail) card.getData()).infocolor != null) {
-                if (((MV2PayTypeDetail) card.getData()).infocolor.contains(",")) {
-                    String sColor[] = ((MV2PayTypeDetail) card.getData()).infocolor.split(",");
+            if (card.getData().infocolor != null) {
+                if (card.getData().infocolor.contains(",")) {
+                    String sColor[] = card.getData().infocolor.split(",");
                     paychose_tv_tip.setTextColor(Color.parseColor(sColor[0]));
                     paychose_tv_yhui.setTextColor(Color.parseColor(sColor[1]));
                 }
@@ -76,7 +76,7 @@ public class Paychose extends BaseItem {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        paychose_tv_yhui.setText(((MV2PayTypeDetail) card.getData()).youhui);
+        paychose_tv_yhui.setText(card.getData().youhui);
         contentview.setOnClickListener(new View.OnClickListener() {
 
             @Override

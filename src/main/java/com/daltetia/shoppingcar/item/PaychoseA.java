@@ -51,8 +51,8 @@ public class PaychoseA extends BaseItem {
      */
     public void set(final CardPaychoseA card) {
         paychose_imgv_gou.setSelected(card.isCheck());
-        paychose_tv_name.setText(((MV2PayTypeDetail) card.getData()).name);
-        paychose_mimgv_logo.setObj(((MV2PayTypeDetail) card.getData()).id);
+        paychose_tv_name.setText(card.getData().name);
+        paychose_mimgv_logo.setObj(card.getData().id);
         // Set on every bind, replacing the previous listener, so a recycled view acts only for its
         // current card.
         contentview.setOnClickListener(new View.OnClickListener() {
