@@ -30,7 +30,7 @@ public class PintaiYhq extends BaseItem {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View view = (View) LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_pintai_yhq, null);
         // initView has already tagged the view with this holder, so this sets the same object
         // again.

@@ -35,7 +35,7 @@ public class PopShow {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View view = (View) LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_peisong_shijian_diaolog, null);
         view.setTag(new PopShow(view));
         return view;
@@ -130,8 +130,8 @@ public class PopShow {
         // the chosen one.
         Frame.HANDLES.sentAll("ConfirmOrderAct", 200, card.getStr_express());
         for (int i = 0; i < mListView.getAdapter().getCount(); i++) {
-            if (((MExpress) card.getData()).id != ((MExpress) ((ExpressCard) (((CardAdapter) mListView
-                    .getAdapter()).getList().get(i))).getData()).id) {
+            if (card.getData().id != ((ExpressCard) (((CardAdapter) mListView
+                    .getAdapter()).getList().get(i))).getData().id) {
                 ((ExpressCard) (((CardAdapter) mListView.getAdapter()).getList()
                         .get(i))).setIschecked(false);
             } else {

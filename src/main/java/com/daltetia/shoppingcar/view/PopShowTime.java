@@ -39,7 +39,7 @@ public class PopShowTime {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View view = (View) LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_show_time, null);
         view.setTag(new PopShowTime(view));
         return view;
