@@ -725,7 +725,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
 
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽度
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
-        lp.width = (int) d.getWidth(); // 宽度设置为屏幕宽度
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
         lp.gravity = Gravity.BOTTOM;
         mDialog.getWindow().setAttributes(lp);
         mDialog.show();

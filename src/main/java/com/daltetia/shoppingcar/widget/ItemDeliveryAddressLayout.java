@@ -91,7 +91,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView implements CompoundB
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), AddAddressAct.class);
-                intent.putExtra("ischeck", ((MUserAddress) addressCard.getData()).isDefault);
+                intent.putExtra("ischeck", addressCard.getData().isDefault);
 
                 intent.putExtra("addressid", addressInfo.id);
                 F.USERADDRESSBUILD = addressInfo;

@@ -71,7 +71,7 @@ public class ItemModeOfPayLayout extends LinearLayout {
                 Frame.HANDLES.sentAll("ModeOfPayAct", 0xc8, expressCard);
                 // Sends the express price and id joined by a comma. For example, price 10.0 and id
                 // "7" give "10.0,7".
-                Frame.HANDLES.sentAll("ConfirmOrderAct", 0xc9, ((MExpress) expressCard.getData()).price + "," + ((MExpress) expressCard.getData()).id);
+                Frame.HANDLES.sentAll("ConfirmOrderAct", 0xc9, expressCard.getData().price + "," + expressCard.getData().id);
             }
         });
     }

@@ -135,7 +135,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
 				@Override
 				public void run() {
-					editShoppingCartNum(((MCart) card.getData()).id, card.getGoodsNum());
+					editShoppingCartNum(card.getData().id, card.getGoodsNum());
 				}
 			};
 		}
@@ -240,7 +240,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 				public void onClick(View v) {
 					// The result is delivered to MDelShopCart by that method name.
 					apidel.load(getContext(), ItemStoreInfoLayout.this,
-							"MDelShopCart", ((MCart) ItemStoreInfoLayout.this.infoCard.getData()).id);
+							"MDelShopCart", ItemStoreInfoLayout.this.infoCard.getData().id);
 				}
 			});
 		}
