@@ -117,8 +117,8 @@ public class OrderListAct extends MActivity implements ViewPager.OnPageChangeLis
 			return fragments.size();
 		}
 
-		public MFragmentAdapter(FragmentManager paramFragmentManager) {
-			super(paramFragmentManager);
+		public MFragmentAdapter(FragmentManager fm) {
+			super(fm);
 		}
 
 		@Override
