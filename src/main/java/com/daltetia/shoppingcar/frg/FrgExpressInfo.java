@@ -73,31 +73,31 @@ public class FrgExpressInfo extends BaseFrg {
         ApisFactory.getApiMGetExpressOrder().load(getContext(), this, "MGetExpressOrder", id_2);
     }
 
-    public void MGetExpressOrder(Son paramSon) {
+    public void MGetExpressOrder(Son son) {
         // The page is bound only on error 0 with a non-null result. Otherwise the views stay
         // unchanged.
-        if ((paramSon.getError() == 0) && (paramSon.getBuild() != null)) {
-            bindData((MExpressOrder) paramSon.getBuild());
+        if ((son.getError() == 0) && (son.getBuild() != null)) {
+            bindData((MExpressOrder) son.getBuild());
         }
     }
 
-    public void bindData(MExpressOrder paramMExpressOrder) {
-        miv_goods.setObj(paramMExpressOrder.goodsImg);//商品图片
-        List<MExpressOrderState> mList = paramMExpressOrder.MExpressOrderStates.list;
+    public void bindData(MExpressOrder expressOrder) {
+        miv_goods.setObj(expressOrder.goodsImg);//商品图片
+        List<MExpressOrderState> mList = expressOrder.MExpressOrderStates.list;
         // The first state entry is shown as the current state. An empty list shows no state.
         String strState = mList.isEmpty() ? "" : mList.get(0).orderStateDesc;//获取订单状态
         tv_state.setText(strState);// 设置订单状态
-        tv_sf_id.setText("顺丰速运:" + paramMExpressOrder.sfOrderNo);//物流编号
-        tv_order_id.setText("淘信订单:" + paramMExpressOrder.orderId);//淘信订单
+        tv_sf_id.setText("顺丰速运:" + expressOrder.sfOrderNo);//物流编号
+        tv_order_id.setText("淘信订单:" + expressOrder.orderId);//淘信订单
         // An empty courier name shows a placeholder instead.
-        if (TextUtils.isEmpty(paramMExpressOrder.deliveryEmpName)) {
+        if (TextUtils.isEmpty(expressOrder.deliveryEmpName)) {
             tv_person_name.setText("暂无人配送");//无人配送
         } else {
-            tv_person_name.setText(paramMExpressOrder.deliveryEmpName);//骑车人姓名
+            tv_person_name.setText(expressOrder.deliveryEmpName);//骑车人姓名
         }
 
-        tv_person_phone.setText("联系电话:" + paramMExpressOrder.deliveryPhone);//骑车人电话
-        tv_address.setText("[收货地址]" + paramMExpressOrder.receiveAddress);//收货地址
+        tv_person_phone.setText("联系电话:" + expressOrder.deliveryPhone);//骑车人电话
+        tv_address.setText("[收货地址]" + expressOrder.receiveAddress);//收货地址
 
         //物流信息列表
         ExpressAdapter expressAdapter = new ExpressAdapter(getContext(), mList);
@@ -182,19 +182,19 @@ public class FrgExpressInfo extends BaseFrg {
                 ll_ct = (LinearLayout) view.findViewById(R.id.ll_ct);
             }
 
-            public void bindData(MExpressOrderState paramMExpressOrderState, int paramInt) {
-                if (!TextUtils.isEmpty(paramMExpressOrderState.operateDate)) {
+            public void bindData(MExpressOrderState orderState, int position) {
+                if (!TextUtils.isEmpty(orderState.operateDate)) {
                     // operateDate is split on spaces into day and time. A value without a space
                     // shows no time.
-                    String[] dataStr = paramMExpressOrderState.operateDate.split(" ");
+                    String[] dataStr = orderState.operateDate.split(" ");
                     tv_day.setText(dataStr[0]);
                     tv_time.setText(dataStr.length > 1 ? dataStr[1] : "");
                 }
 
-                tv_state.setText(paramMExpressOrderState.orderStateDesc);
+                tv_state.setText(orderState.orderStateDesc);
 
                 // Row 0 shows ll_jt. Every later row shows ll_ct.
-                if (paramInt == 0) {
+                if (position == 0) {
                     ll_jt.setVisibility(View.VISIBLE);
                     ll_ct.setVisibility(View.GONE);
                 } else {
