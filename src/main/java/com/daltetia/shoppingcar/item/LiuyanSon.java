@@ -17,8 +17,8 @@ public class LiuyanSon extends BaseItem {
      */
     private boolean isChecked = false;
 
-    public LiuyanSon(View paramView) {
-        this.contentview = paramView;
+    public LiuyanSon(View root) {
+        this.contentview = root;
         this.context = this.contentview.getContext();
         initView();
     }

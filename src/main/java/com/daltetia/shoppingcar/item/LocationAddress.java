@@ -20,8 +20,8 @@ public class LocationAddress extends BaseItem {
      */
     private boolean isCurrent = false;
 
-    public LocationAddress(View paramView) {
-        this.contentview = paramView;
+    public LocationAddress(View root) {
+        this.contentview = root;
         this.context = this.contentview.getContext();
         this.initView();
     }

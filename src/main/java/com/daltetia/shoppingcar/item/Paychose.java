@@ -33,8 +33,8 @@ public class Paychose extends BaseItem {
         return view;
     }
 
-    public Paychose(View paramView) {
-        this.contentview = paramView;
+    public Paychose(View root) {
+        this.contentview = root;
         this.context = this.contentview.getContext();
         this.initView();
     }

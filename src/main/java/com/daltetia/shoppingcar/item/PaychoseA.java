@@ -28,8 +28,8 @@ public class PaychoseA extends BaseItem {
         return view;
     }
 
-    public PaychoseA(View paramView) {
-        this.contentview = paramView;
+    public PaychoseA(View root) {
+        this.contentview = root;
         this.context = this.contentview.getContext();
         this.initView();
     }
