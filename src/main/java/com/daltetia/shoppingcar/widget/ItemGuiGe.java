@@ -37,10 +37,10 @@ public class ItemGuiGe {
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
-        View localView = null;
-        localView = LayoutInflater.from(context).inflate(R.layout.item_choose_guige_son, null);
-        localView.setTag(new ItemGuiGe(localView));
-        return localView;
+        View view = null;
+        view = LayoutInflater.from(context).inflate(R.layout.item_choose_guige_son, null);
+        view.setTag(new ItemGuiGe(view));
+        return view;
     }
 
     private void initView() {
