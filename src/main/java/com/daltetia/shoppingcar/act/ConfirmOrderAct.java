@@ -738,12 +738,12 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
             // MStoreWuliuPrice cached. Type 0 zeroes them, 1 restores the Taoxin price, and 2
             // keeps price 0 but restores time and distance. Any other value only sets the type.
             // The total is recomputed afterwards.
-            int ttt = (int) obj;
+            int expressType = (int) obj;
             for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList().size(); i++) {
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
                     if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getData().storeId.equals(F.storeId)) {
-                        ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setExpressType(ttt);
-                        switch (ttt) {
+                        ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setExpressType(expressType);
+                        switch (expressType) {
                         case 0:
                             ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setStr_express("到店自提");
                             ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).setExpressName("到店自提");
