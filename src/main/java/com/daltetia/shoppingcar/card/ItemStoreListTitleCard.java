@@ -100,14 +100,14 @@ public class ItemStoreListTitleCard extends Card<MShoppingCart> {
 
 	public void checkChecked() {
 		// This starts true, so an empty infolist leaves the store marked checked.
-		boolean checktemp = true;
+		boolean allChecked = true;
 		for (int i = 0; i < this.infolist.size(); i++) {
 
 			if (infolist.get(i).ischecked == false) {
-				checktemp = false;
+				allChecked = false;
 			}
 		}
-		this.isChecked = checktemp;
+		this.isChecked = allChecked;
 		Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
 	}
 	
