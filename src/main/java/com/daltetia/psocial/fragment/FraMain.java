@@ -102,7 +102,7 @@ public class FraMain extends FraBase {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The toast does not consume the key. Back still goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Toast.makeText(getContext(), "dsadsa", 0).show();
+            Toast.makeText(getContext(), "dsadsa", Toast.LENGTH_SHORT).show();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -61,7 +61,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
         // A row is removed only when the error code is 0. Any other result leaves the list
         // unchanged and shows no message.
         if (son.getError() == 0) {
-            Toast.makeText(getContext(), "删除成功", 0).show();
+            Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
             ((AdaXiaoxi) this.mMPageListView2.getListAdapter()).remove(position);
             ((AdaXiaoxi) this.mMPageListView2.getListAdapter()).notifyDataSetChanged();
         }
@@ -80,13 +80,13 @@ public class FrgWodeXinquanzi extends BaseFrg {
         this.mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.mRadioButton_left) {
-                    FrgWodeXinquanzi.this.mMPageListView.setVisibility(0);
-                    FrgWodeXinquanzi.this.mMPageListView2.setVisibility(8);
+                    FrgWodeXinquanzi.this.mMPageListView.setVisibility(View.VISIBLE);
+                    FrgWodeXinquanzi.this.mMPageListView2.setVisibility(View.GONE);
                     return;
                 }
                 if (checkedId == R.id.mRadioButton_right) {
-                    FrgWodeXinquanzi.this.mMPageListView.setVisibility(8);
-                    FrgWodeXinquanzi.this.mMPageListView2.setVisibility(0);
+                    FrgWodeXinquanzi.this.mMPageListView.setVisibility(View.GONE);
+                    FrgWodeXinquanzi.this.mMPageListView2.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -81,9 +81,9 @@ public class Dongtai extends LinearLayout implements View.OnClickListener {
         // When the day text is today or yesterday, the month label is hidden (8 is View.GONE). Any
         // other date shows the month (0 is View.VISIBLE).
         if (F.formatDateStr2Desc(item.time, "d").equals("今天")||F.formatDateStr2Desc(item.time, "d").equals("昨天")) {
-            mTextView_time2.setVisibility(8);
+            mTextView_time2.setVisibility(View.GONE);
         }else {
-            mTextView_time2.setVisibility(0);
+            mTextView_time2.setVisibility(View.VISIBLE);
             mTextView_time2.setText(F.ChinaYue(F.formatDateStr2Desc(item.time, "M"))+"月");
 
         }
