@@ -138,7 +138,7 @@ public class ReplyFrg extends MFragment {
 			public boolean onTouch(View v, MotionEvent event) {
 				// Action 2 is MotionEvent.ACTION_MOVE: scrolling leaves reply mode and clears the
 				// hint. Returning false keeps normal scrolling.
-				if (event.getAction()==2) {
+				if (event.getAction()==MotionEvent.ACTION_MOVE) {
 					isReply=false;
 					et_input.setHint("");
 				}

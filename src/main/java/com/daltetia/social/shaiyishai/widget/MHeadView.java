@@ -2,6 +2,7 @@ package com.daltetia.social.shaiyishai.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -22,7 +23,7 @@ public class MHeadView extends LinearLayout {
 		setGravity(Gravity.CENTER_VERTICAL);
 		ImageButton back = new ImageButton(context);
 		back.setImageResource(R.drawable.bt_back_n);
-		back.setBackgroundColor(0);
+		back.setBackgroundColor(Color.TRANSPARENT);
 		back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -46,7 +47,7 @@ public class MHeadView extends LinearLayout {
 	public void addButton(int drawable, OnClickListener l) {
 		ImageButton b = new ImageButton(getContext());
 		b.setImageResource(drawable);
-		b.setBackgroundColor(0);
+		b.setBackgroundColor(Color.TRANSPARENT);
 		b.setOnClickListener(l);
 		addView(b);
 	}
