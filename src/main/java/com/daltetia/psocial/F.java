@@ -301,7 +301,7 @@ public class F {
         // replacements below stay clickable, and the spans are then read from nspanned, which
         // still has them.
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         for (URLSpan urlSpan : nspanned.getSpans(0, text2.length(),
                 URLSpan.class)) {
             // get urlSpan link
@@ -385,7 +385,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         for (URLSpan urlSpan : nspanned.getSpans(0, text2.length(),
                 URLSpan.class)) {
             // get urlSpan link
@@ -431,7 +431,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
         // The span covers only the target name, which starts at offset 3. The end
         // must not exceed the text length, or setSpan throws.
@@ -486,7 +486,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
                         .getColor(R.color.tyEb1)), 0, nickname.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -515,7 +515,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
                         .getColor(R.color.tyEb1)), 0, nickname.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -543,7 +543,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = (Spanned) text2;
+        Spanned nspanned = text2;
         // Offset 5 is the length of "您回复了" plus the one space before the link. The span length is
         // taken from targetName.
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()

@@ -42,7 +42,7 @@ public class AdaAddress extends MAdapter<Pois> {
 			public void onClick(View v) {
 				// This needs at least one handler registered under "FraAddressChooseNew". Only the
 				// first one receives the chosen Pois.
-				MHandler mhandler = (MHandler) Frame.HANDLES.get("FraAddressChooseNew").get(0);
+				MHandler mhandler = Frame.HANDLES.get("FraAddressChooseNew").get(0);
 				mhandler.sent(0, get(position));
 			}
 

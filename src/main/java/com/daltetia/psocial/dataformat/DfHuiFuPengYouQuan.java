@@ -5,7 +5,6 @@ import android.content.Context;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.common.proto.SReplyList;
 import com.daltetia.psocial.ada.AdaHuiFuPengYouQuan;
@@ -35,7 +34,7 @@ public class DfHuiFuPengYouQuan implements DataFormat {
         // A short page after more than 5 replies in total sends message 16 to the first
         // FraHuiFuPengYouQuan handler; a first page of 7 gives count 8 and triggers it.
         if (size < 10 && count > 5) {
-            ((MHandler) Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)).sent(16, null);
+            Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0).sent(16, null);
         }
 
         return new AdaHuiFuPengYouQuan(context,

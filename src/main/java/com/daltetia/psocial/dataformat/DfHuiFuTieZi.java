@@ -5,7 +5,6 @@ import android.content.Context;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.common.proto.SReplyList;
 import com.daltetia.psocial.ada.AdaHuiFuLouCeng;
@@ -36,7 +35,7 @@ public class DfHuiFuTieZi implements DataFormat {
         // A first page alone can reach only 10, so message 16 to the first FraHuiFuTieZiDetail
         // handler follows only a short page after at least one full one.
         if (size < 10 && count > 10) {
-            ((MHandler) Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0)).sent(16, null);
+            Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0).sent(16, null);
         }
         MAdapter<?> mAdapter = new AdaHuiFuLouCeng(context,
                 ((SReplyList) father.getBuild()).replys, tid);

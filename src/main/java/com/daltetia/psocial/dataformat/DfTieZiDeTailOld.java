@@ -5,7 +5,6 @@ import android.content.Context;
 import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.ada.AdaLouCeng;
@@ -46,11 +45,11 @@ public class DfTieZiDeTailOld implements DataFormat {
 			// Each screen is notified only if a handler is registered under that name, and only
 			// the first one is used.
 			if(Frame.HANDLES.get("FraTieZiDetail").size()>0){
-				((MHandler) Frame.HANDLES
-						.get("FraTieZiDetail").get(0)).sent(16, null);
+				Frame.HANDLES
+						.get("FraTieZiDetail").get(0).sent(16, null);
 			}
 			if(Frame.HANDLES.get("FraHuoDongDetail").size()>0){
-				((MHandler) Frame.HANDLES.get("FraHuoDongDetail").get(0)).sent(16, null);
+				Frame.HANDLES.get("FraHuoDongDetail").get(0).sent(16, null);
 			}
 		}
 		return new AdaLouCeng(context, ((STopicList) son.getBuild()).list, tid);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.psocial.F;
 import com.daltetia.psocial.R;
@@ -94,7 +93,7 @@ public class FraAddressChooseNew extends FraBase {
 		if (what == 0) {
 			// 确定后操作
 			finish();
-			((MHandler) Frame.HANDLES.get("FraFaBu").get(0)).sent(1, obj);
+			Frame.HANDLES.get("FraFaBu").get(0).sent(1, obj);
 		}
 	}
 

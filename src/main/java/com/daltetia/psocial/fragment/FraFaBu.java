@@ -15,7 +15,6 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.frg.multiplephoto.MultiplePhotoSelect;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
-import com.mdx.framework.utility.handle.MHandler;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MFile;
 import com.daltetia.common.proto.MFileList;
@@ -336,7 +335,7 @@ public class FraFaBu extends FraBase {
 		finish();
 		F.closeSoftKey(getActivity());
 		if (Frame.HANDLES.get(form).size() > 0) {
-			((MHandler) Frame.HANDLES.get(form).get(0)).sent(9, null);
+			Frame.HANDLES.get(form).get(0).sent(9, null);
 		}
 		mHeadlayout.setRightEnable(true);
 	}
@@ -346,7 +345,7 @@ public class FraFaBu extends FraBase {
 		finish();
 		F.closeSoftKey(getActivity());
 		if (Frame.HANDLES.get(form).size() > 0) {
-			((MHandler) Frame.HANDLES.get(form).get(0)).sent(9, null);
+			Frame.HANDLES.get(form).get(0).sent(9, null);
 		}
 		mHeadlayout.setRightEnable(true);
 	}

@@ -18,7 +18,6 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.SForumNotify;
@@ -129,7 +128,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
                 // Stored so SDelCommentReply removes the same row once the server confirms; a
                 // second delete before the reply arrives overwrites it.
                 postion = Integer.valueOf(obj.toString());
-                SReply mSReply = (SReply) ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter()).get(Integer.valueOf(obj.toString()));
+                SReply mSReply = ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter()).get(Integer.valueOf(obj.toString()));
                 ApisFactory.getApiSDelCommentReply().load(getContext(), this, "SDelCommentReply", mSReply.id);
                 break;
             case 3:
@@ -138,7 +137,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
                 Frame.HANDLES.sentAll("FrgWodeXinquanzi", 4, postion_item);
                 // Checked before get(0) because the other screen may not be open.
                 if (Frame.HANDLES.get("FraPengYouQuan").size() > 0){
-                    ((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(4, postion_item);
+                    Frame.HANDLES.get("FraPengYouQuan").get(0).sent(4, postion_item);
                 }
                 break;
             case 4:
@@ -163,8 +162,8 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
                                                                 Object obj) {
                                                             ((Dialog) obj)
                                                                     .dismiss();
-                                                            ((MHandler) Frame.HANDLES
-                                                                    .get("FraHuiFuPengYouQuan").get(0))
+                                                            Frame.HANDLES
+                                                                    .get("FraHuiFuPengYouQuan").get(0)
                                                                     .sent(2, data
                                                                             .getPosition());
                                                         }
@@ -200,7 +199,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
         if (son.getError() == 0) {
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0){
-                ((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(3, postion_item);
+                Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
             // true after an add, false after a delete, keeping the header's comment count in step
             // with the list.
@@ -235,7 +234,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter())
                     .notifyDataSetChanged();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0){
-                ((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(3, postion_item);
+                Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
             mModelHuiFuLouCengTop.setPingLunCnt(false);
         }
@@ -246,10 +245,10 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             // 赞
             Toast.makeText(getContext(), "点赞成功", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0){
-                ((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(3, postion_item);
+                Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
             if (Frame.HANDLES.get("FrgPtZhurenZiliao").size() > 0){
-                ((MHandler) Frame.HANDLES.get("FrgPtZhurenZiliao").get(0)).sent(3, postion_item);
+                Frame.HANDLES.get("FrgPtZhurenZiliao").get(0).sent(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(true);
 
@@ -261,7 +260,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             // 取消赞
             Toast.makeText(getContext(), "取消赞", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0){
-                ((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(3, postion_item);
+                Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
             mModelHuiFuLouCengTop.setZanCnt(false);
 

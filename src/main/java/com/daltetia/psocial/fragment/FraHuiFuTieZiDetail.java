@@ -18,7 +18,6 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.SForumNotify;
@@ -128,7 +127,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                 // After closing, the first handler registered under the caller's name gets what=1
                 // with the item position.
                 if (Frame.HANDLES.get(from).size() > 0) {
-                    ((MHandler) Frame.HANDLES.get(from).get(0)).sent(
+                    Frame.HANDLES.get(from).get(0).sent(
                             1, postion_item);
                 }
 
@@ -158,7 +157,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
                                 @Override
                                 public void goReturnDo(Object mDialog) {
                                     ((Dialog) mDialog).dismiss();
-                                    ((MHandler) Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0))
+                                    Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0)
                                             .sent(1, ((ModelDataC) msg).getPosition());
                                 }
                             });
@@ -187,12 +186,12 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     // 查看修改评论
     public void updateEdt(SReply object) {
         if (!TextUtils.isEmpty(F.mSUser.nickName)) {
-            if (!((SReply) object).nickName.equals(F.mSUser.nickName)) {
+            if (!object.nickName.equals(F.mSUser.nickName)) {
                 id_2 = object.userId;
                 TargetName = object.nickName;
                 if (mEditTextContent != null) {
                     mEditTextContent.setText("");
-                    mEditTextContent.setHint("回复" + ((SReply) object).nickName + ":");
+                    mEditTextContent.setHint("回复" + object.nickName + ":");
                 }
             }
 
@@ -356,7 +355,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                String filename = (String) expressionAdapter.getItem(position);
+                String filename = expressionAdapter.getItem(position);
                 try {
                     if (filename != "delete_expression") {
                         // The icon name must match a public static String field on SmileUtils. A

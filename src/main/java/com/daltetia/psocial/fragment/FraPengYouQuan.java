@@ -11,7 +11,6 @@ import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.STopic;
 import com.daltetia.common.proto.STopicList;
 import com.daltetia.psocial.F;
 import com.daltetia.psocial.R;
@@ -126,7 +125,7 @@ public class FraPengYouQuan extends FraBase {
                 // The third argument names the callback method on this fragment; renaming updata
                 // without changing the string breaks the reply.
                 ApisFactory.getApiSFriendCircles().load(getContext(), this, "updata", "",
-                        ((STopic) ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position)).id);
+                        ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position).id);
                 break;
             case 2:
                 ModelTest modelTest = (ModelTest) msg;
@@ -138,7 +137,7 @@ public class FraPengYouQuan extends FraBase {
             case 4:
                 position = Integer.valueOf(msg.toString());
                 ApisFactory.getApiSDelCircle().load(getContext(), this, "SDelCircle",
-                        ((STopic) ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position)).id);
+                        ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position).id);
                 break;
             // 2.0 goes with the cancel-praise callback and 1.0 with the praise callback, going by
             // their toasts.
@@ -174,7 +173,7 @@ public class FraPengYouQuan extends FraBase {
             // Refetches the edited topic and routes the answer through updata, which swaps that
             // single row.
             ApisFactory.getApiSFriendCircles().load(getContext(), this, "updata", "",
-                    ((STopic) ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position)).id);
+                    ((AdaPenYouQuan) mMPageListView.getListAdapter()).get(position).id);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.mdx.framework.Frame;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.SUser;
@@ -122,10 +121,10 @@ public class FrageRenZiLiao extends FraBase {
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_h);
             // Only the first registered handler under each name is sent message 0.
             if (Frame.HANDLES.get("FrageHaoYou").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FrageHaoYou").get(0)).sent(0, null);
+                Frame.HANDLES.get("FrageHaoYou").get(0).sent(0, null);
             }
             if (Frame.HANDLES.get("FragGuanZhu").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FragGuanZhu").get(0)).sent(0, null);
+                Frame.HANDLES.get("FragGuanZhu").get(0).sent(0, null);
             }
         }
 
@@ -140,10 +139,10 @@ public class FrageRenZiLiao extends FraBase {
             mSUser.isFocus = 0;
             mTextView_guanzhu.setBackgroundResource(R.drawable.bt_guanzhu_n);
             if (Frame.HANDLES.get("FrageHaoYou").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FrageHaoYou").get(0)).sent(0, null);
+                Frame.HANDLES.get("FrageHaoYou").get(0).sent(0, null);
             }
             if (Frame.HANDLES.get("FragGuanZhu").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FragGuanZhu").get(0)).sent(0, null);
+                Frame.HANDLES.get("FragGuanZhu").get(0).sent(0, null);
             }
         }
 

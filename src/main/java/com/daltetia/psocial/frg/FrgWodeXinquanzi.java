@@ -12,7 +12,6 @@ import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.SForumNotify;
 import com.daltetia.psocial.Card.CardDongtai;
 import com.daltetia.psocial.Card.CardDongtai2;
 import com.daltetia.psocial.F;
@@ -46,7 +45,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
             this.position = Integer.valueOf(obj.toString()).intValue();
             // The string must match the name of the SDelCircle method below. The row's redirectId
             // is read now, before the answer arrives.
-            ApisFactory.getApiSDelCircle().load(getContext(), this, "SDelCircle", ((SForumNotify) ((AdaXiaoxi) this.mMPageListView2.getListAdapter()).get(this.position)).redirectId);
+            ApisFactory.getApiSDelCircle().load(getContext(), this, "SDelCircle", ((AdaXiaoxi) this.mMPageListView2.getListAdapter()).get(this.position).redirectId);
             return;
         }
     }

@@ -17,7 +17,7 @@ public class BaseItem implements android.view.View.OnClickListener {
         long now = System.currentTimeMillis();
         // A rejected click still updates the stored time. Clicks at 0, 400 and 800 ms give true,
         // false, false, because each one is within 500 ms of the previous one.
-        if ((this.mClickTimeMap.indexOfKey(key) >= 0) && (now - ((Long) this.mClickTimeMap.get(key)).longValue() <= 500L)) {
+        if ((this.mClickTimeMap.indexOfKey(key) >= 0) && (now - this.mClickTimeMap.get(key).longValue() <= 500L)) {
             this.mClickTimeMap.put(key, Long.valueOf(now));
             return false;
         }

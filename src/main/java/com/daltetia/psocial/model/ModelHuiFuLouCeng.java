@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.F;
@@ -71,7 +70,7 @@ public class ModelHuiFuLouCeng extends LinearLayout implements View.OnClickListe
 		// Sends code 1 with this reply's position to the first handler registered as
 		// "FraHuiFuTieZiDetail". At least one must be registered.
 		if (v.getId() == R.id.mImageView_delete1) {
-			((MHandler) Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0)).sent(
+			Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0).sent(
 					1, position);
 		}
 	}

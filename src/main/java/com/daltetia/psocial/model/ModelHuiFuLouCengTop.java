@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.mdx.framework.Frame;
 import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.STopic;
@@ -214,7 +213,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements
 	 * be registered.
 	 */
 	public void SDelTopicComment(Son son) {
-		((MHandler) Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0)).sent(0,
+		Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0).sent(0,
 				null);
 	}
 }

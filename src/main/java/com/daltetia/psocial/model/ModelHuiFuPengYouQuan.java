@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.psocial.F;
@@ -95,7 +94,7 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 		// Sends code 2 with this reply's position to the first handler registered as
 		// "FraHuiFuPengYouQuan". At least one must be registered.
 		if (v.getId() == R.id.mImageView_delete1) {
-			((MHandler) Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0))
+			Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)
 					.sent(2, position);
 		}
 	}

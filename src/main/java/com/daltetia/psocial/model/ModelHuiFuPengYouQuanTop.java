@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.mdx.framework.Frame;
 import com.mdx.framework.dialog.PhotoShow;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.F;
@@ -247,7 +246,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 					} else {
 						mTextView_zan.setText("" + mSTopic.praiseCnt);
 					}
-					((MHandler) Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0))
+					Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)
 							.sent(0, mSTopic.id);
 				} else {
 					mSTopic.praiseCnt++;
@@ -257,7 +256,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 							.setCompoundDrawablesRelativeWithIntrinsicBounds(
 									R.drawable.py_bt_zan_h, 0,
 									0, 0);
-					((MHandler) Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0))
+					Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)
 							.sent(1, mSTopic.id);
 					// The user is appended last, so they appear as an avatar only if fewer than
 					// three were listed before.
@@ -282,7 +281,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 			F.go2Activity(getContext(),
 					mSTopic.praiseList.get(2).id);
 		} else if (mView.getId() == R.id.mTextView_del) {
-			((MHandler) Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)).sent(3,
+			Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0).sent(3,
 					null);
 		} else if (mView.getId() == R.id.mMImageView || mView.getId() == R.id.mTextView_name) {
 			F.go2Activity(getContext(),

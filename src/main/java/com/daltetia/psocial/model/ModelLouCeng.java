@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.mdx.framework.Frame;
 import com.mdx.framework.dialog.PhotoShow;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.F;
@@ -234,11 +233,11 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
             // Both keys are looked up unconditionally, so each must map to a list, even an empty
             // one. Message 1 carries only the row position.
             if (Frame.HANDLES.get("FraHuoDongDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraHuoDongDetail").get(0)).sent(1, ModelLouCeng.this.position);
+                Frame.HANDLES.get("FraHuoDongDetail").get(0).sent(1, ModelLouCeng.this.position);
             }
 
             if (Frame.HANDLES.get("FraTieZiDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraTieZiDetail").get(0)).sent(1, position);
+                Frame.HANDLES.get("FraTieZiDetail").get(0).sent(1, position);
             }
 
         } else if (v.getId() == R.id.mImageView_delete1) {
@@ -247,22 +246,22 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
             mModelTest.setPosition(position);
             mModelTest.setUid(mSTopic.replys.get(0).id);
             if (Frame.HANDLES.get("FraHuoDongDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraHuoDongDetail").get(0)).sent(2, mModelTest);
+                Frame.HANDLES.get("FraHuoDongDetail").get(0).sent(2, mModelTest);
             }
 
             if (Frame.HANDLES.get("FraTieZiDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraTieZiDetail").get(0)).sent(2, mModelTest);
+                Frame.HANDLES.get("FraTieZiDetail").get(0).sent(2, mModelTest);
             }
 
         } else if (v.getId() == R.id.mImageView_delete2) {
             mModelTest.setPosition(position);
             mModelTest.setUid(mSTopic.replys.get(1).id);
             if (Frame.HANDLES.get("FraHuoDongDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraHuoDongDetail").get(0)).sent(2, mModelTest);
+                Frame.HANDLES.get("FraHuoDongDetail").get(0).sent(2, mModelTest);
             }
 
             if (Frame.HANDLES.get("FraTieZiDetail").size() > 0) {
-                ((MHandler) Frame.HANDLES.get("FraTieZiDetail").get(0)).sent(2, mModelTest);
+                Frame.HANDLES.get("FraTieZiDetail").get(0).sent(2, mModelTest);
             }
 
         } else if (v.getId() == R.id.mMImageView || v.getId() == R.id.mTextView_name) {

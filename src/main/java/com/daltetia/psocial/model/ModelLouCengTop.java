@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.mdx.framework.Frame;
 import com.mdx.framework.dialog.PhotoShow;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.F;
@@ -368,18 +367,18 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
         // "FraTieZiDetail". Message 0 carries the topic id; message 2 carries position plus reply
         // id.
         if (v.getId() == R.id.mImageView_delete3) {
-            ((MHandler) Frame.HANDLES.get("FraTieZiDetail")
-                    .get(0)).sent(0, mSTopic.id);
+            Frame.HANDLES.get("FraTieZiDetail")
+                    .get(0).sent(0, mSTopic.id);
         } else if (v.getId() == R.id.mImageView_delete1) {
             mModelTest.setPosition(position);
             mModelTest.setUid(mSTopic.replys.get(0).id);
-            ((MHandler) Frame.HANDLES.get("FraTieZiDetail")
-                    .get(0)).sent(2, mModelTest);
+            Frame.HANDLES.get("FraTieZiDetail")
+                    .get(0).sent(2, mModelTest);
         } else if (v.getId() == R.id.mImageView_delete2) {
             mModelTest.setPosition(position);
             mModelTest.setUid(mSTopic.replys.get(1).id);
-            ((MHandler) Frame.HANDLES.get("FraTieZiDetail")
-                    .get(0)).sent(2, mModelTest);
+            Frame.HANDLES.get("FraTieZiDetail")
+                    .get(0).sent(2, mModelTest);
         } else if (v.getId() == R.id.mMImageView_1) {
             // Avatars 1 to 3 map to praiseList indexes 0 to 2, so each tap needs that many
             // entries.

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.daltetia.psocial.R;
 
 /**
@@ -87,16 +86,16 @@ public class PopShowShaiXuan implements OnClickListener{
 		hide();
 		if(v.getId() == R.id.mTextView_1){
 			type = 1;
-			((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(16,type);
+			Frame.HANDLES.get("FraPengYouQuan").get(0).sent(16,type);
 		}else if(v.getId() == R.id.mTextView_2){
 			type = 2;
-			((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(16,type);
+			Frame.HANDLES.get("FraPengYouQuan").get(0).sent(16,type);
 		}else if(v.getId() == R.id.mTextView_3){
 			type = 3;
-			((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(16,type);
+			Frame.HANDLES.get("FraPengYouQuan").get(0).sent(16,type);
 		}else if(v.getId() == R.id.mTextView_4){
 			type = 4;
-			((MHandler) Frame.HANDLES.get("FraPengYouQuan").get(0)).sent(16,type);
+			Frame.HANDLES.get("FraPengYouQuan").get(0).sent(16,type);
 		}
 	}
 }

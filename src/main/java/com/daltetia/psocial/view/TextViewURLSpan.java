@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.F;
@@ -61,13 +60,13 @@ public class TextViewURLSpan extends ClickableSpan {
 				// Otherwise a new activity is started with the topic, position, reply (and tid in
 				// mode 0) as extras.
 				if(isCurrent)//在当前
-					((MHandler)Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0)).sent(2, new ModelDataC(mSReply,position));
+					Frame.HANDLES.get("FraHuiFuTieZiDetail").get(0).sent(2, new ModelDataC(mSReply,position));
 				else
 					mContext.startActivity(new Intent(mContext, FraHuiFuTieZiDetail.class).putExtra("mSTopic", mSTopic).putExtra("position", position).putExtra("mSReply",mSReply).putExtra("tid", tid));
 				break;
 			case 1:
 				if(isCurrent)
-					((MHandler)Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0)).sent(4, new ModelDataC(mSReply,position));
+					Frame.HANDLES.get("FraHuiFuPengYouQuan").get(0).sent(4, new ModelDataC(mSReply,position));
 				else 
 					mContext.startActivity(new Intent(mContext, FraHuiFuPengYouQuan.class).putExtra("mSTopic", mSTopic).putExtra("position", position).putExtra("mSReply",mSReply));
 				break;

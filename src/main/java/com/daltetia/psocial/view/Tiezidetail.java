@@ -16,7 +16,6 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.activity.MActivityActionbar;
 import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.STopic;
@@ -114,7 +113,7 @@ public class Tiezidetail implements OnClickListener {
 	 * After a delete, the first "FrgTieziDetail" handler gets message 1 with this row's position.
 	 */
 	public void SDelTopicComment(Son son) {
-		((MHandler) Frame.HANDLES.get("FrgTieziDetail").get(0)).sent(1,
+		Frame.HANDLES.get("FrgTieziDetail").get(0).sent(1,
 				position);
 	}
 

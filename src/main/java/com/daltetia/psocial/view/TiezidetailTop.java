@@ -169,7 +169,7 @@ public class TiezidetailTop implements View.OnClickListener {
      */
     public void SDelTopic(Son son) {
         F.showToast(context,"删除成功");
-        MHandler handler = (MHandler) Frame.HANDLES.get("FrgTieziDetail").get(0);
+        MHandler handler = Frame.HANDLES.get("FrgTieziDetail").get(0);
         handler.sent(18, null);
     }
 
