@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.kogitune.activity_transition.ActivityTransition;
 import com.kogitune.activity_transition.ExitActivityTransition;
 import com.mdx.framework.Frame;
@@ -175,7 +174,7 @@ public class ActOuyuinfovp extends BaseAct {
                 // Reads rent.id. rent is set only by SShareMeetInfo, so the tap does nothing
                 // until the profile has loaded.
                 if (rent == null) return;
-                Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(rent.id);
+                Intent intent = YWAPI.getIMKitInstance().getChattingActivityIntent(rent.id);
                 startActivity(intent);
             }
         });

@@ -10,7 +10,6 @@ import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.MpullView;
 import com.taobao.openimui.imcore.TribeSampleHelper;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.SUser;
 import com.daltetia.common.proto.apis.ApiSMyFriends;
 import com.daltetia.ouyu.Card.CardFriendslist;
 import com.daltetia.ouyu.Card.CardTribeinfohead;
@@ -103,8 +102,8 @@ public class FrgCreattribe extends BaseFrg {
                             .get(i) instanceof CardFriendslist) {
                         if (((CardFriendslist) ((MAdapter) createtribe_mMPageListView
                                 .getListAdapter()).getList().get(i)).isCheck()) {
-                            invitlist.add(((SUser) ((CardFriendslist) ((MAdapter) createtribe_mMPageListView
-                                    .getListAdapter()).getList().get(i)).getData()).id);
+                            invitlist.add(((CardFriendslist) ((MAdapter) createtribe_mMPageListView
+                                    .getListAdapter()).getList().get(i)).getData().id);
                         }
                     }
                 }
@@ -149,8 +148,8 @@ public class FrgCreattribe extends BaseFrg {
                             .get(i) instanceof CardFriendslist) {
                         if (((CardFriendslist) ((MAdapter) createtribe_mMPageListView
                                 .getListAdapter()).getList().get(i)).isCheck()) {
-                            userlist.add(((SUser) ((CardFriendslist) ((MAdapter) createtribe_mMPageListView
-                                    .getListAdapter()).getList().get(i)).getData()).id);
+                            userlist.add(((CardFriendslist) ((MAdapter) createtribe_mMPageListView
+                                    .getListAdapter()).getList().get(i)).getData().id);
                         }
                     }
                 }
