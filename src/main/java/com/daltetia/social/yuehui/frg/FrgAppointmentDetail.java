@@ -29,7 +29,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
@@ -513,7 +512,7 @@ public class FrgAppointmentDetail extends BaseFrg {
         if (ret.code == 0) {
             Helper.toast("申请成功，对方同意后即可聊天", getContext());
         } else {
-            Intent it = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(data.user.userId);
+            Intent it = YWAPI.getIMKitInstance().getChattingActivityIntent(data.user.userId);
             startActivity(it);
         }
     }
