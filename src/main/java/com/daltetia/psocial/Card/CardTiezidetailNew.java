@@ -19,17 +19,17 @@ public class CardTiezidetailNew extends Card<String>{
 	/**
 	 * A reused view must have been built by TiezidetailNew, because its tag is cast to that class.
 	 */
-	public View getView(Context paramContext, View paramView) {
-		View localView = null;
-		if (paramView == null)
-			localView = TiezidetailNew.getView(paramContext, null);
+	public View getView(Context context, View v) {
+		View view = null;
+		if (v == null)
+			view = TiezidetailNew.getView(context, null);
 		else
-			localView = paramView;
+			view = v;
 			// This runs whether the view was built or reused. Only the assignment above is
 			// conditional.
-			TiezidetailNew tag = (TiezidetailNew) localView.getTag();
+			TiezidetailNew tag = (TiezidetailNew) view.getTag();
 			tag.set(item);
-			return localView;
+			return view;
 	}
 
 }

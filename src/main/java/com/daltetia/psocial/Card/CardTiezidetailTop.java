@@ -19,16 +19,16 @@ public class CardTiezidetailTop extends Card<String>{
 	/**
 	 * A reused view must carry a TiezidetailTop tag, or the cast below throws.
 	 */
-	public View getView(Context paramContext, View paramView) {
-		View localView = null;
-		if (paramView == null)
-			localView = TiezidetailTop.getView(paramContext, null);
+	public View getView(Context context, View v) {
+		View view = null;
+		if (v == null)
+			view = TiezidetailTop.getView(context, null);
 		else
-			localView = paramView;
+			view = v;
 			// This runs for both built and reused views, so the current item is always bound.
-			TiezidetailTop tag = (TiezidetailTop) localView.getTag();
+			TiezidetailTop tag = (TiezidetailTop) view.getTag();
 			tag.set(item);
-			return localView;
+			return view;
 	}
 
 }

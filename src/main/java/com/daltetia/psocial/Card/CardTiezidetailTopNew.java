@@ -19,16 +19,16 @@ public class CardTiezidetailTopNew extends Card<String>{
 	/**
 	 * A reused view must carry a TiezidetailTopNew tag, or the cast below throws.
 	 */
-	public View getView(Context paramContext, View paramView) {
-		View localView = null;
-		if (paramView == null)
-			localView = TiezidetailTopNew.getView(paramContext, null);
+	public View getView(Context context, View v) {
+		View view = null;
+		if (v == null)
+			view = TiezidetailTopNew.getView(context, null);
 		else
-			localView = paramView;
+			view = v;
 			// This runs for both branches above. The indentation does not mark a block.
-			TiezidetailTopNew tag = (TiezidetailTopNew) localView.getTag();
+			TiezidetailTopNew tag = (TiezidetailTopNew) view.getTag();
 			tag.set(item);
-			return localView;
+			return view;
 	}
 
 }

@@ -19,14 +19,13 @@ public class CardTiezilistop extends Card<String>{
     /**
      * A view is inflated only when none is given. Otherwise the passed view is returned.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null) {
-	    localView = Tiezilistop.getView(paramContext, null);
+    public View getView(Context context, View v) {
+	if (v == null) {
+	    v = Tiezilistop.getView(context, null);
 	}
 	// The cast requires a reused view to carry a Tiezilistop tag.
-	Tiezilistop localTiezilistop = (Tiezilistop)localView.getTag();
-	return localView;
+	Tiezilistop tag = (Tiezilistop)v.getTag();
+	return v;
     }
 
 }

@@ -19,14 +19,13 @@ public class CardTop extends Card<String>{
     /**
      * A reused view must carry a Top tag, and item is rebound on every call.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null) {
-	    localView = Top.getView(paramContext, null);
+    public View getView(Context context, View v) {
+	if (v == null) {
+	    v = Top.getView(context, null);
 	}
-	Top localTop = (Top)localView.getTag();
-	localTop.set(item);
-	return localView;
+	Top tag = (Top)v.getTag();
+	tag.set(item);
+	return v;
     }
 
 }

@@ -16,11 +16,11 @@ public class CardView extends Card<String>{
     public java.lang.String item;
 
     /**
-     * paramView must be non-null, since it is dereferenced straight away.
+     * v must be non-null, since it is dereferenced straight away.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localTag = (View) paramView.getTag();
-	return paramView;
+    public View getView(Context context, View v) {
+	View tag = (View) v.getTag();
+	return v;
     }
 
 }

@@ -19,12 +19,11 @@ public class CardWodeHuitie extends Card<String>{
     /**
      * A view is inflated only when none is given, and its tag must be a WodeHuitie.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null)
-	    localView = WodeHuitie.getView(paramContext, null);
-	WodeHuitie localWodeHuitie = (WodeHuitie)localView.getTag();
-	return localView;
+    public View getView(Context context, View v) {
+	if (v == null)
+	    v = WodeHuitie.getView(context, null);
+	WodeHuitie tag = (WodeHuitie)v.getTag();
+	return v;
     }
 
 }

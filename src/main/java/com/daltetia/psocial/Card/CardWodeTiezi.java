@@ -19,12 +19,11 @@ public class CardWodeTiezi extends Card<String>{
     /**
      * A view is inflated only when none is given, and its tag must be a WodeTiezi.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null)
-	    localView = WodeTiezi.getView(paramContext, null);
-	WodeTiezi localWodeTiezi = (WodeTiezi)localView.getTag();
-	return localView;
+    public View getView(Context context, View v) {
+	if (v == null)
+	    v = WodeTiezi.getView(context, null);
+	WodeTiezi tag = (WodeTiezi)v.getTag();
+	return v;
     }
 
 }

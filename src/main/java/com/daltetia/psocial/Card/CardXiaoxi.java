@@ -21,13 +21,12 @@ public class CardXiaoxi extends Card<String>
     /**
      * A view is inflated only when none is given, and its tag must be an Xiaoxi.
      */
-    public View getView(Context paramContext, View paramView)
+    public View getView(Context context, View v)
     {
-	View localView = paramView;
-	if (localView == null)
-	    localView = Xiaoxi.getView(paramContext, null);
-	Xiaoxi localXiaoxi = (Xiaoxi)localView.getTag();
-	return localView;
+	if (v == null)
+	    v = Xiaoxi.getView(context, null);
+	Xiaoxi tag = (Xiaoxi)v.getTag();
+	return v;
     }
 
 }

@@ -19,13 +19,12 @@ public class CardZhaoxiang extends Card<String>{
     /**
      * A reused view must carry a Zhaoxiang tag, and item is rebound on every call.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null)
-	    localView = Zhaoxiang.getView(paramContext, null);
-	Zhaoxiang localZhaoxiang = (Zhaoxiang)localView.getTag();
-	localZhaoxiang.set(item);
-	return localView;
+    public View getView(Context context, View v) {
+	if (v == null)
+	    v = Zhaoxiang.getView(context, null);
+	Zhaoxiang tag = (Zhaoxiang)v.getTag();
+	tag.set(item);
+	return v;
     }
 
 }

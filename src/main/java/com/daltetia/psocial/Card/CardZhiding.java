@@ -19,12 +19,11 @@ public class CardZhiding extends Card<String>{
     /**
      * A view is inflated only when none is given, and its tag must be a Zhiding.
      */
-    public View getView(Context paramContext, View paramView) {
-	View localView = paramView;
-	if (localView == null)
-	    localView = Zhiding.getView(paramContext, null);
-	Zhiding localZhiding = (Zhiding)localView.getTag();
-	return localView;
+    public View getView(Context context, View v) {
+	if (v == null)
+	    v = Zhiding.getView(context, null);
+	Zhiding tag = (Zhiding)v.getTag();
+	return v;
     }
 
 }

@@ -48,11 +48,11 @@ public class Tiezidetail implements OnClickListener {
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
-		View localView = LayoutInflater.from(context).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.item_tiezidetail_new, null);
 		// The holder is kept as the view's tag, so callers get it back with getTag().
-		localView.setTag(new Tiezidetail(localView));
-		return localView;
+		view.setTag(new Tiezidetail(view));
+		return view;
 	}
 
 	public Tiezidetail(View view) {
