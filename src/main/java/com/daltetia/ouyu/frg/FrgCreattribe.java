@@ -32,7 +32,7 @@ public class FrgCreattribe extends BaseFrg {
     private boolean isInvit = false;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_creattribe);
         initView();
         loaddata();

@@ -31,7 +31,7 @@ public class FrgFriendapply extends BaseFrg {
     private int type;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_friendapply);
         initView();
         loaddata();

@@ -50,7 +50,7 @@ public class FrgFriendsSortlistview extends MFragment {
     private PinyinComparator pinyinComparator;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_sortlistview);
         initView();
     }
@@ -118,11 +118,11 @@ public class FrgFriendsSortlistview extends MFragment {
         }
     }
 
-    public void SMyFriends(Son paramSon) {
-        if (paramSon.getError() == 0 && paramSon.getBuild() != null) {
+    public void SMyFriends(Son son) {
+        if (son.getError() == 0 && son.getBuild() != null) {
             // The loading indicator stays on until a response succeeds.
             LoadingShow = false;
-            SUserList result = (SUserList) paramSon.getBuild();
+            SUserList result = (SUserList) son.getBuild();
             SourceDateList = filledData(result.users);
             // 根据a-z进行排序源数据
             Collections.sort(SourceDateList, pinyinComparator);

@@ -15,7 +15,7 @@ public class FrgLiaotianlist extends BaseFrg {
     public FrameLayout liaotianlist_flayoutcontent;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         // The layout must be set before initView looks up liaotianlist_flayoutcontent.
         setContentView(R.layout.frg_liaotianlist);
         initView();

@@ -23,7 +23,7 @@ public class FrgLoading extends BaseFrg {
             loading_btnfriendlist, loading_btnjianqun, loading_btnqunliebiao, loading_btnstranger;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         // Logs disk reads, disk writes and network use on this thread without stopping the app,
         // because only penaltyLog is set.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
