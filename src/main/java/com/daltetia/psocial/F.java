@@ -298,16 +298,15 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         // The builder copies text2's URLSpans. They are cleared so only the TextViewURLSpan
-        // replacements below stay clickable, and the spans are then read from nspanned, which
+        // replacements below stay clickable, and the spans are then read from text2, which
         // still has them.
         spannableString.clearSpans();
-        Spanned nspanned = text2;
-        for (URLSpan urlSpan : nspanned.getSpans(0, text2.length(),
+        for (URLSpan urlSpan : text2.getSpans(0, text2.length(),
                 URLSpan.class)) {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpan(topic,
                             urlSpan.getURL(), reply, context, 0, isLandlord, position, phone),
-                    nspanned.getSpanStart(urlSpan), nspanned.getSpanEnd(urlSpan),
+                    text2.getSpanStart(urlSpan), text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // The nickname span starts at 0 and assumes the rendered text begins with nickName
@@ -385,14 +384,13 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = text2;
-        for (URLSpan urlSpan : nspanned.getSpans(0, text2.length(),
+        for (URLSpan urlSpan : text2.getSpans(0, text2.length(),
                 URLSpan.class)) {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpan(topic,
                             urlSpan.getURL(), reply, context, 1, isLandlord, position,
-                            phone), nspanned.getSpanStart(urlSpan),
-                    nspanned.getSpanEnd(urlSpan),
+                            phone), text2.getSpanStart(urlSpan),
+                    text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
@@ -431,8 +429,7 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = text2;
-        URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
+        URLSpan[] url = text2.getSpans(0, text2.length(), URLSpan.class);
         // The span covers only the target name, which starts at offset 3. The end
         // must not exceed the text length, or setSpan throws.
         if (!isEmpty(reply.targetId)) {
@@ -446,8 +443,8 @@ public class F {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpan(topic,
                             urlSpan.getURL(), reply, context, 1, isLandlord, position,
-                            phone), nspanned.getSpanStart(urlSpan),
-                    nspanned.getSpanEnd(urlSpan),
+                            phone), text2.getSpanStart(urlSpan),
+                    text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         SmileUtils.addSmiles(context, spannableString);
@@ -486,16 +483,15 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = text2;
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
                         .getColor(R.color.tyEb1)), 0, nickname.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
+        URLSpan[] url = text2.getSpans(0, text2.length(), URLSpan.class);
         for (URLSpan urlSpan : url) {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpanXiaoxi(urlSpan.getURL(),
-                            context), nspanned.getSpanStart(urlSpan),
-                    nspanned.getSpanEnd(urlSpan),
+                            context), text2.getSpanStart(urlSpan),
+                    text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         SmileUtils.addSmiles(context, spannableString);
@@ -515,16 +511,15 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = text2;
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
                         .getColor(R.color.tyEb1)), 0, nickname.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
+        URLSpan[] url = text2.getSpans(0, text2.length(), URLSpan.class);
         for (URLSpan urlSpan : url) {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpanXiaoxi(urlSpan.getURL(),
-                            context), nspanned.getSpanStart(urlSpan),
-                    nspanned.getSpanEnd(urlSpan),
+                            context), text2.getSpanStart(urlSpan),
+                    text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         SmileUtils.addSmiles(context, spannableString);
@@ -543,18 +538,17 @@ public class F {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(
                 text2);
         spannableString.clearSpans();
-        Spanned nspanned = text2;
         // Offset 5 is the length of "您回复了" plus the one space before the link. The span length is
         // taken from targetName.
         spannableString.setSpan(new ForegroundColorSpan(context.getResources()
                         .getColor(R.color.tyEb1)), 5, targetName.length() + 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        URLSpan[] url = nspanned.getSpans(0, text2.length(), URLSpan.class);
+        URLSpan[] url = text2.getSpans(0, text2.length(), URLSpan.class);
         for (URLSpan urlSpan : url) {
             // get urlSpan link
             spannableString.setSpan(new TextViewURLSpanXiaoxi(urlSpan.getURL(),
-                            context), nspanned.getSpanStart(urlSpan),
-                    nspanned.getSpanEnd(urlSpan),
+                            context), text2.getSpanStart(urlSpan),
+                    text2.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         SmileUtils.addSmiles(context, spannableString);
