@@ -105,8 +105,6 @@ public class Tribeuser extends BaseItem {
 		this.item = item;
 		this.isLast = last;
 		this.isQunZhu = isQunzhu;
-		String groupid = groupId;
-		final Fragment frg2 = frg;
 		if (last) {
 			itemtribeuser_mimgdel.setVisibility(View.GONE);
 			itemtribeuser_mimghead.setImageResource(R.drawable.ch_bt_tianjia_n);
@@ -121,7 +119,7 @@ public class Tribeuser extends BaseItem {
 				@Override
 				public void onClick(View v) {
 					TribeSampleHelper
-							.exitUser_Sample(frg2, Long.valueOf(groupid), item.id);
+							.exitUser_Sample(frg, Long.valueOf(groupId), item.id);
 					// Passes this cell's position to FrgPersongroupinfo with code 1002.
 					Frame.HANDLES
 							.sentAll("FrgPersongroupinfo", 1002, position);
