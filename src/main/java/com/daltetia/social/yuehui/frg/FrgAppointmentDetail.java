@@ -412,11 +412,9 @@ public class FrgAppointmentDetail extends BaseFrg {
         int firstVisiblePosition = view.getFirstVisiblePosition();
         int top = c.getTop();
         if (isFirstEmtpy) {
-            int pos = firstVisiblePosition;
-            return -top + (pos - 1) * c.getHeight() + (pos >= 2 ? headHeight : 0);
+            return -top + (firstVisiblePosition - 1) * c.getHeight() + (firstVisiblePosition >= 2 ? headHeight : 0);
         } else {
-            int pos = firstVisiblePosition;
-            return -top + pos * c.getHeight() + (pos >= 1 ? headHeight : 0);
+            return -top + firstVisiblePosition * c.getHeight() + (firstVisiblePosition >= 1 ? headHeight : 0);
         }
     }
 
