@@ -416,9 +416,9 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Not logged in goes to login. Text that is empty after trimming only shows a toast.
-        if (arg0.getId() == R.id.mTextView_sent) {
+        if (v.getId() == R.id.mTextView_sent) {
             if (!TextUtils.isEmpty(F.UserId)) {
                 if (mEditTextContent.getText().toString().trim().equals("")) {
                     Toast.makeText(getContext(), "请输入回复内容", Toast.LENGTH_SHORT).show();

@@ -313,7 +313,7 @@ public class TiezidetailTop implements View.OnClickListener {
      * viewer over the whole list, starting at the tapped picture.
      */
     @Override
-    public void onClick(View arg0) {
-        new PhotoShow(context, Arrays.asList(data), data[arg0.getId()]).show();
+    public void onClick(View v) {
+        new PhotoShow(context, Arrays.asList(data), data[v.getId()]).show();
     }
 }
