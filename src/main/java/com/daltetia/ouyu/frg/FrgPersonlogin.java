@@ -120,9 +120,9 @@ public class FrgPersonlogin extends BaseFrg {
             }
 
             @Override
-            public void onError(int arg0, String info) {
-                if (arg0 == 1 || arg0 == 2 || arg0 == 42
-                        || arg0 == 41 || arg0 == 6) {
+            public void onError(int code, String info) {
+                if (code == 1 || code == 2 || code == 42
+                        || code == 41 || code == 6) {
                     getActivity().showDialog(1);
                 } else {
                     Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT).show();
