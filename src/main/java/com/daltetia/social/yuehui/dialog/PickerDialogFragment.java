@@ -79,8 +79,8 @@ public class PickerDialogFragment extends MDialogFragment {
         picker.setValue(def);
         picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                System.out.println("Selected:" + content[i1]);
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                System.out.println("Selected:" + content[newVal]);
             }
         });
 
