@@ -136,7 +136,7 @@ public class ReplyFrg extends MFragment {
 		listview.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Action 2 is MotionEvent.ACTION_MOVE: scrolling leaves reply mode and clears the
+				// Scrolling leaves reply mode and clears the
 				// hint. Returning false keeps normal scrolling.
 				if (event.getAction()==MotionEvent.ACTION_MOVE) {
 					isReply=false;
