@@ -136,7 +136,7 @@ public class CltbBaoyou extends BaseItem {
 			||item.getMap_data_a().getCoupon_share_url().equals("")
 			||item.getMap_data_a().getCoupon_amount()==null
 			||item.getMap_data_a().getCoupon_amount().equals("")){
-			// 4 is View.INVISIBLE, so the hidden badge still takes up its space and the card keeps
+			// The hidden badge still takes up its space and the card keeps
 			// the same height.
 			cl_searchresult_llayout_yhquan.setVisibility(View.INVISIBLE);
 		}else{

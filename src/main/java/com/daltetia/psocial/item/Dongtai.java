@@ -78,8 +78,8 @@ public class Dongtai extends LinearLayout implements View.OnClickListener {
         this.item=item;
         this.data_all=data_all;
         mMImageView.setObj(item.imgs.split(",")[0]);
-        // When the day text is today or yesterday, the month label is hidden (8 is View.GONE). Any
-        // other date shows the month (0 is View.VISIBLE).
+        // When the day text is today or yesterday, the month label is hidden. Any
+        // other date shows the month.
         if (F.formatDateStr2Desc(item.time, "d").equals("今天")||F.formatDateStr2Desc(item.time, "d").equals("昨天")) {
             mTextView_time2.setVisibility(View.GONE);
         }else {
