@@ -1,5 +1,6 @@
 package com.app.taoxin.frg;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class Fraloading extends MFragment {
         }
         String cityname = TextUtils.isEmpty(com.app.taoxin.F.getCity()) ? "全国" : com.app.taoxin.F.getCity();
         ApisFactory.getApiMCityMatch().load(getActivity(), this, "CityMatch", cityname);
-        getActivity().getSharedPreferences("lcwh_hasFisrt", 0);
+        getActivity().getSharedPreferences("lcwh_hasFisrt", Context.MODE_PRIVATE);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -66,7 +66,7 @@ public class FrgClGuanyingyue extends BaseFrg {
 		if (son.getError() == 0) {
 			MRet mMRet = (MRet) son.getBuild();
 			loaddata();
-			Toast.makeText(getActivity(), "充值成功", 1).show();
+			Toast.makeText(getActivity(), "充值成功", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -99,7 +100,7 @@ public class FrgClMyyouhuiquandetailsB extends BaseFrg {
         clmyyouhuiquan_webv.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
         // Color 0 is fully transparent, so the layout behind the page shows through.
-        clmyyouhuiquan_webv.setBackgroundColor(0); // 设置背景色
+        clmyyouhuiquan_webv.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         clmyyouhuiquan_webv.getBackground().setAlpha(0); // 设置填充透明度
 
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to

@@ -90,7 +90,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
 
     @Override
     public void setActionBar(ActionBar actionBar, Context contxt) {
-        actionBar.setVisibility(8);
+        actionBar.setVisibility(View.GONE);
     }
 
     private IYWConversationService mConversationService;

@@ -56,7 +56,7 @@ public class FrgFxTaobKeMain extends BaseFrg {
 		if (F.isWifiConnected(getContext())) {
 			// BSSID of the connected access point with colons stripped, so "aa:bb:cc:dd:ee:ff" is
 			// sent as "aabbccddeeff".
-			String bssid = ((WifiManager) getActivity().getSystemService("wifi")).getConnectionInfo().getBSSID();
+			String bssid = ((WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getBSSID();
 			ApisFactory.getApiMRouterStore().load(getContext(), this, "MRouterStore", bssid == null ? "" : bssid.replace(":", ""));
 		} else {
 			// Without Wi-Fi the module list loads at once and mMStore keeps whatever value it

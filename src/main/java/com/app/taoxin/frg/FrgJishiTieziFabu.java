@@ -249,11 +249,11 @@ public class FrgJishiTieziFabu extends BaseFrg {
         if (son.getError() == 0 && son.getBuild() != null) {
             MRet mRet = (MRet) son.getBuild();
             if (mRet.code == 1) {
-                Toast.makeText(getContext(), "发布成功！", 0).show();
+                Toast.makeText(getContext(), "发布成功！", Toast.LENGTH_SHORT).show();
                 Frame.HANDLES.sentAll("FrgFxJishi,FrgJishiList",103,"");
                 finish();
             } else {
-                Toast.makeText(getContext(), "发布失败！", 0).show();
+                Toast.makeText(getContext(), "发布失败！", Toast.LENGTH_SHORT).show();
             }
 
         }

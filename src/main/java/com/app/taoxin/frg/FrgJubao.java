@@ -170,10 +170,10 @@ public class FrgJubao extends BaseFrg {
         if (son.getError() == 0 && son.getBuild() != null) {
             MRet mRet = (MRet) son.getBuild();
             if (mRet.code == 1) {
-                Toast.makeText(getContext(), "举报成功", 0).show();
+                Toast.makeText(getContext(), "举报成功", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
-                Toast.makeText(getContext(), "您已举报该信息，请等待处理", 0).show();
+                Toast.makeText(getContext(), "您已举报该信息，请等待处理", Toast.LENGTH_SHORT).show();
                 finish();
             }
 
