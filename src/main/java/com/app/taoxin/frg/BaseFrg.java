@@ -186,7 +186,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
                         && jsonRoot.getTbk_dg_material_optional_response().getResult_list().getMap_data().size() > 0) {
                     CltbSearchGoodsDialog dialog = new CltbSearchGoodsDialog(getActivity(), R.style.MDialog);
                     dialog.show();
-                    dialog.setData((Map_data) jsonRoot.getTbk_dg_material_optional_response().getResult_list().getMap_data().get(0));
+                    dialog.setData(jsonRoot.getTbk_dg_material_optional_response().getResult_list().getMap_data().get(0));
                 } else {
                     new CltbNoGoodsDialog(getActivity(), R.style.MDialog).show();
                 }
@@ -203,9 +203,9 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
         @Override
         public void run() {
             // 赋值给对象
-            map_data_t.setZk_final_price(((N_tbk_item) itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0)).getZk_final_price());// 商品的折扣价格
-            map_data_t.setReserve_price(((N_tbk_item) itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0)).getReserve_price());// 零售价
-            map_data_t.setTitle(((N_tbk_item) itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0)).getTitle());
+            map_data_t.setZk_final_price(itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0).getZk_final_price());// 商品的折扣价格
+            map_data_t.setReserve_price(itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0).getReserve_price());// 零售价
+            map_data_t.setTitle(itemInfo.getTbk_item_info_get_response().getResults().getN_tbk_item().get(0).getTitle());
             ApisFactory.getApiV2MTaobaoJiexitkl().load(getActivity(), BaseFrg.this, "V2MTaobaoJiexitkl", skey);
         }
     };

@@ -55,16 +55,16 @@ public class FilterTwo extends BaseItem {
         // item in FuWu. Other groups only refresh.
         mgv_filter.setOnItemClickListener((parent, view, position, id) -> {
             if(list.getGroup().contains("配送")){
-                if (((MFilter) list.getList().get(position)).equals(FrgPuhuiStoreFenleiSort.PeiSong)){
+                if (list.getList().get(position).equals(FrgPuhuiStoreFenleiSort.PeiSong)){
                     FrgPuhuiStoreFenleiSort.PeiSong=null;
                 }else{
-                    FrgPuhuiStoreFenleiSort.PeiSong=(MFilter) list.getList().get(position);
+                    FrgPuhuiStoreFenleiSort.PeiSong=list.getList().get(position);
                 }
             }else if(list.getGroup().contains("优惠")){
-                if (((MFilter) list.getList().get(position)).equals(FrgPuhuiStoreFenleiSort.YouHui)){
+                if (list.getList().get(position).equals(FrgPuhuiStoreFenleiSort.YouHui)){
                     FrgPuhuiStoreFenleiSort.YouHui=null;
                 }else{
-                    FrgPuhuiStoreFenleiSort.YouHui=(MFilter) list.getList().get(position);
+                    FrgPuhuiStoreFenleiSort.YouHui=list.getList().get(position);
                 }
             }else if(list.getGroup().contains("服务")){
                 if (FrgPuhuiStoreFenleiSort.FuWu.contains(list.getList().get(position))){

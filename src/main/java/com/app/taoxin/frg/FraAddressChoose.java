@@ -58,7 +58,7 @@ public class FraAddressChoose extends BaseFrg
             // Finishes first, then passes obj to the first handler registered under
             // "FrgFxCreateQunFirst". Flags other than 0 are ignored.
             finish();
-            ((MHandler) Frame.HANDLES.get("FrgFxCreateQunFirst").get(0)).sent(0, obj);
+            Frame.HANDLES.get("FrgFxCreateQunFirst").get(0).sent(0, obj);
         }
     }
 

@@ -245,13 +245,13 @@ public class FrgClChongzhi extends BaseFrg {
 		if (what == 1001) {
 			czType = 0;
 			CardClChongzhiQyka c = (CardClChongzhiQyka) msg;
-			strmid = ((MVipMenu) c.getData()).id;
-			yktprice = ((MVipMenu) c.getData()).price;
+			strmid = c.getData().id;
+			yktprice = c.getData().price;
 			for (int i = 0; i < ((CardAdapter) chongzhi_mygridv_qyka
 					.getAdapter()).getCount(); i++) {
-				if (((MVipMenu) ((CardClChongzhiQyka) ((CardAdapter) chongzhi_mygridv_qyka
-						.getAdapter()).get(i)).getData()).id
-						.equals(((MVipMenu) c.getData()).id))
+				if (((CardClChongzhiQyka) ((CardAdapter) chongzhi_mygridv_qyka
+						.getAdapter()).get(i)).getData().id
+						.equals(c.getData().id))
 					((CardClChongzhiQyka) ((CardAdapter) chongzhi_mygridv_qyka
 							.getAdapter()).get(i)).setCheck(true);
 				else
@@ -270,7 +270,7 @@ public class FrgClChongzhi extends BaseFrg {
 		} else if (what == 1002) {
 			czType = 1;
 			CardClChongzhiYktong c = (CardClChongzhiYktong) msg;
-			yktprice = ((MV2RechargeMeal) c.getData()).amount;
+			yktprice = c.getData().amount;
 			for (int i = 0; i < ((CardAdapter) chongzhi_mgridv_czhi
 					.getAdapter()).getCount(); i++) {
 				if (((CardClChongzhiYktong) ((CardAdapter) chongzhi_mgridv_czhi
@@ -285,12 +285,12 @@ public class FrgClChongzhi extends BaseFrg {
 			mCardada_ykt.notifyDataSetChanged();
 		} else if (what == 1010) {
 			CardPaychoseA cc = (CardPaychoseA) msg;
-			payType = ((MV2PayTypeDetail) cc.getData()).type;
+			payType = cc.getData().type;
 			if (cc.isCheck()) {
 				for (int i = 0; i < mPayadapter.getCount(); i++) {
-					if (((MV2PayTypeDetail) ((CardPaychoseA) mPayadapter
-							.getList().get(i)).getData()).type != ((MV2PayTypeDetail) cc
-							.getData()).type) {
+					if (((CardPaychoseA) mPayadapter
+							.getList().get(i)).getData().type != cc
+							.getData().type) {
 						((CardPaychoseA) mPayadapter.getList().get(i))
 								.setCheck(false);
 					}

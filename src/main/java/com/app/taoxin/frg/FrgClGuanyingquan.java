@@ -105,11 +105,11 @@ public class FrgClGuanyingquan extends BaseFrg {
                         if (((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).isCheck()) {
                             // Ids are joined with a trailing comma, e.g. "5,8,"; String.split
                             // drops the trailing empty entry when they are read back.
-                            sId.append(((MCashTicket) ((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData()).id + ",");
+                            sId.append(((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData().id + ",");
                             // A ticket covers up to the order's unit price; any shortfall is added
                             // to jiage, and a ticket worth more adds nothing.
-                            if (Double.valueOf(mApiOrder.price) > Double.valueOf(((MCashTicket) ((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData()).price)) {
-                                jiage = jiage + (Double.valueOf(mApiOrder.price) - Double.valueOf(((MCashTicket) ((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData()).price));
+                            if (Double.valueOf(mApiOrder.price) > Double.valueOf(((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData().price)) {
+                                jiage = jiage + (Double.valueOf(mApiOrder.price) - Double.valueOf(((CardClGuanyingquan) ((CardAdapter) guanyingquan_mlistv.getListAdapter()).getList().get(i)).getData().price));
                             } else {
                                 jiage = jiage + 0;
                             }

@@ -146,16 +146,16 @@ public class FrgClGuanyingquanBuy extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         if (what == 1001) {// 选中的券
             for (int i = 0; i < guanyingquanbuy_horiview.getAdapter().getCount(); i++) {
-                if (((MCashTicketPack) ((CardClGuanyingquanBuy) obj).getData()).id != ((MCashTicketPack) ((CardClGuanyingquanBuy) ((CardAdapter) guanyingquanbuy_horiview.getAdapter()).getList().get(i)).getData()).id) {
+                if (((CardClGuanyingquanBuy) obj).getData().id != ((CardClGuanyingquanBuy) ((CardAdapter) guanyingquanbuy_horiview.getAdapter()).getList().get(i)).getData().id) {
                     ((CardClGuanyingquanBuy) ((CardAdapter) guanyingquanbuy_horiview.getAdapter()).getList().get(i)).setCheck(false);
                 }
             }
             ((CardAdapter) guanyingquanbuy_horiview.getAdapter()).notifyDataSetChanged();
         } else if (what == 1002) {// 券详细
             CardClGuanyingquanBuy mCardClGuanyingquanBuy = ((CardClGuanyingquanBuy) obj);
-            mTicketId = ((MCashTicketPack) mCardClGuanyingquanBuy.getData()).id;
-            guanyingquan_tv_info.setText(Html.fromHtml(((MCashTicketPack) mCardClGuanyingquanBuy.getData()).cont));
-            guanyingquanbuy_tv_price.setText("支付 ¥" + ((MCashTicketPack) mCardClGuanyingquanBuy.getData()).price);
+            mTicketId = mCardClGuanyingquanBuy.getData().id;
+            guanyingquan_tv_info.setText(Html.fromHtml(mCardClGuanyingquanBuy.getData().cont));
+            guanyingquanbuy_tv_price.setText("支付 ¥" + mCardClGuanyingquanBuy.getData().price);
         }else if(what==1010){// 支付结果确定
             goGfrg();
             getActivity().finish();

@@ -101,7 +101,7 @@ public class FrgClPayinfo extends BaseFrg {
     public void disposeMsg(int type, Object obj) {
         if (type == 0x3f2) {
             CardPaychose card = (CardPaychose) obj;
-            payType = ((MV2PayTypeDetail) card.getData()).type;
+            payType = card.getData().type;
             for (int i = 0; i < adapter.getCount(); i++) {
                 CardPaychose c = (CardPaychose) adapter.get(i);
                 if (c != card) c.setCheck(false);
@@ -169,7 +169,7 @@ public class FrgClPayinfo extends BaseFrg {
     public static Integer chooseA(CardAdapter adapter, CardPaychoseA picked) {
         for (int i = 0; i < adapter.getCount(); i++) ((CardPaychoseA) adapter.get(i)).setCheck(adapter.get(i) == picked);
         adapter.notifyDataSetChanged();
-        return ((MV2PayTypeDetail) picked.getData()).type;
+        return picked.getData().type;
     }
 
     /**

@@ -223,7 +223,7 @@ public class FrgClPintuandetail extends BaseFrg {
                             // the chat screen can show it.
                             com.taobao.openimui.F.showDefStoreName = true;
                             com.taobao.openimui.F.defStoreName = rent.storename;
-                            YWIMKit mIMKit = (YWIMKit) YWAPI.getIMKitInstance();
+                            YWIMKit mIMKit = YWAPI.getIMKitInstance();
                             // The chat target is storeId with an "@store" suffix, for example
                             // "42@store".
                             Intent intent = mIMKit.getChattingActivityIntent(rent.storeId + "@store");

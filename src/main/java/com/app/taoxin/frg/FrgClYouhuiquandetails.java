@@ -209,63 +209,63 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 		// vip等级为3时按vip价格计算
 		String tp = "";
 		if (F.mUser.vip == 3) {
-			if (((MTicketGoods) cardClYouhuiquandetails.getData()).vipprice
+			if (cardClYouhuiquandetails.getData().vipprice
 					.equals("")) {
 				tp = "0";
 			} else {
-				tp = ((MTicketGoods) cardClYouhuiquandetails.getData()).vipprice;
+				tp = cardClYouhuiquandetails.getData().vipprice;
 			}
 		} else {
-			if (((MTicketGoods) cardClYouhuiquandetails.getData()).price
+			if (cardClYouhuiquandetails.getData().price
 					.equals("")) {
 				tp = "0";
 			} else {
-				tp = ((MTicketGoods) cardClYouhuiquandetails.getData()).price;
+				tp = cardClYouhuiquandetails.getData().price;
 			}
 		}
-		if (F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax) <= 0
-				|| F.doubleNull(((MTicketGoods) cardClYouhuiquandetails
-						.getData()).total) == 0) {
+		if (F.doubleNull(cardClYouhuiquandetails.getData().creditMax) <= 0
+				|| F.doubleNull(cardClYouhuiquandetails
+						.getData().total) == 0) {
 			clyouhuiquandetails_cbox_hfen.setClickable(false);
 		} else {
 			clyouhuiquandetails_cbox_hfen.setClickable(true);
 		}
-		if (F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal) != 0) {
+		if (F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal) != 0) {
 			// 可用积分以 creditMax*数量 为上限，且不超过 creditTotal
 			clyouhuiquandetails_tv_hfen
 					.setText("共"
-							+ ((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal
+							+ cardClYouhuiquandetails.getData().creditTotal
 							+ "积分，可用"
-							+ F.goInteger(F.goInteger((F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+							+ F.goInteger(F.goInteger((F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 									* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-									> F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-									? F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-									: F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+									> F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+									? F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+									: F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 											* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString()))
-									/ F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal))
-									* F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal))
+									/ F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal))
+									* F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal))
 							+ "积分，抵扣 ¥"
-							+ F.goInt((F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+							+ F.goInt((F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 									* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-									> F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-									? F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-									: F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+									> F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+									? F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+									: F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 											* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString()))
-									/ F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal)));
+									/ F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal)));
 			if (clyouhuiquandetails_cbox_hfen.isChecked()) {
 				if (Double.valueOf(tp)
 						* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-						- Double.valueOf(F.goInt((F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+						- Double.valueOf(F.goInt((F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 								* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-								> F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-								? F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-								: F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+								> F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+								? F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+								: F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 										* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString()))
-								/ F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal))) <= 0
-						|| F.doubleNull(((MTicketGoods) cardClYouhuiquandetails
-								.getData()).creditMax) <= 0
-						|| F.doubleNull(((MTicketGoods) cardClYouhuiquandetails
-								.getData()).total) == 0) {
+								/ F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal))) <= 0
+						|| F.doubleNull(cardClYouhuiquandetails
+								.getData().creditMax) <= 0
+						|| F.doubleNull(cardClYouhuiquandetails
+								.getData().total) == 0) {
 					clyouhuiquandetails_cbox_hfen.setChecked(false);
 					clyouhuiquandetails_cbox_hfen.setClickable(false);
 					Toast.makeText(getActivity(), "该商品不支持积分抵扣",
@@ -278,22 +278,22 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 							.setText("¥ "
 									+ com.daltetia.shoppingcar.F.go2Wei(Double.valueOf(tp)
 											* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-											- Double.valueOf(F.goInt((F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+											- Double.valueOf(F.goInt((F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 													* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-													> F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-													? F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-													: F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+													> F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+													? F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+													: F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 															* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString()))
-													/ F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal)))));
+													/ F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal)))));
 					clyouhuiquandetails_tv_jfen
 							.setText("- ¥"
-									+ F.goInt((F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+									+ F.goInt((F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 											* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString())
-											> F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-											? F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal)
-											: F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditMax)
+											> F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+											? F.doubleNull(cardClYouhuiquandetails.getData().creditTotal)
+											: F.doubleNull(cardClYouhuiquandetails.getData().creditMax)
 													* Integer.valueOf(clyouhuiquandetails_tv_num.getText().toString()))
-											/ F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).creditUseTotal)));
+											/ F.doubleNull(cardClYouhuiquandetails.getData().creditUseTotal)));
 				}
 			} else {
 				clyouhuiquandetails_tv_priceyf.setText("¥ "
@@ -309,7 +309,7 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 							* Integer.valueOf(clyouhuiquandetails_tv_num
 									.getText().toString())));
 			clyouhuiquandetails_tv_hfen.setText("共"
-					+ ((MTicketGoods) cardClYouhuiquandetails.getData()).creditTotal + "积分，"
+					+ cardClYouhuiquandetails.getData().creditTotal + "积分，"
 					+ "可用0积分，抵扣 ¥0");
 		}
 	}
@@ -328,23 +328,23 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 				}
 			} else if (v.getId() == R.id.clyouhuiquandetails_imgv_jia) {
 				if (Integer.valueOf(clyouhuiquandetails_tv_num.getText()
-						.toString()) + 1 > ((MTicketGoods) cardClYouhuiquandetails
-						.getData()).total) {
+						.toString()) + 1 > cardClYouhuiquandetails
+						.getData().total) {
 					Toast.makeText(getActivity(), "库存不足", Toast.LENGTH_SHORT)
 							.show();
 					return;
 				}
-				if (((MTicketGoods) cardClYouhuiquandetails.getData()).max != null) {
-					if (F.doubleNull(((MTicketGoods) cardClYouhuiquandetails.getData()).max) != 0) {
+				if (cardClYouhuiquandetails.getData().max != null) {
+					if (F.doubleNull(cardClYouhuiquandetails.getData().max) != 0) {
 						if (Integer.valueOf(clyouhuiquandetails_tv_num
 								.getText().toString()) + 1 > Integer
-								.valueOf(((MTicketGoods) cardClYouhuiquandetails
-										.getData()).max)) {
+								.valueOf(cardClYouhuiquandetails
+										.getData().max)) {
 							Toast.makeText(
 									getActivity(),
 									"最多可购买"
-											+ ((MTicketGoods) cardClYouhuiquandetails
-													.getData()).max + "张",
+											+ cardClYouhuiquandetails
+													.getData().max + "张",
 									Toast.LENGTH_SHORT).show();
 							return;
 						}
@@ -391,26 +391,26 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 				if (card.getPos() == postion) {
 					cardClYouhuiquandetails = card;
 					clyouhuiquandetails_tv_no.setText("最多可购买"
-							+ ((MTicketGoods) cardClYouhuiquandetails.getData()).max
+							+ cardClYouhuiquandetails.getData().max
 							+ "张");
 					clyouhuiquandetails_tv_num.setText("1");
 					clyouhuiquandetails_tv_zbqi
-							.setText(((MTicketGoods) cardClYouhuiquandetails
-									.getData()).expresstime);
+							.setText(cardClYouhuiquandetails
+									.getData().expresstime);
 					if (F.mUser.vip == 3) {
 						clyouhuiquandetails_tv_price
-								.setText(((MTicketGoods) cardClYouhuiquandetails
-										.getData()).vipprice);
+								.setText(cardClYouhuiquandetails
+										.getData().vipprice);
 					} else {
 						clyouhuiquandetails_tv_price
-								.setText(((MTicketGoods) cardClYouhuiquandetails
-										.getData()).price);
+								.setText(cardClYouhuiquandetails
+										.getData().price);
 					}
 					clyouhuiquandetails_tv_info
 							.setText(Html
-									.fromHtml(((MTicketGoods) cardClYouhuiquandetails
-											.getData()).content));
-					if (((MTicketGoods) cardClYouhuiquandetails.getData()).total == 0) {
+									.fromHtml(cardClYouhuiquandetails
+											.getData().content));
+					if (cardClYouhuiquandetails.getData().total == 0) {
 						clyouhuiquan_tv_fkuan.setClickable(false);
 						clyouhuiquan_tv_fkuan.setBackgroundColor(Color.parseColor("#989898"));
 						clyouhuiquandetails_tv_yqguang.setVisibility(View.VISIBLE);
@@ -426,8 +426,8 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 			}
 		} else if (type == 1002) {
 			for (int i = 0; i < gridview.getAdapter().getCount(); i++) {
-				if (((MTicketGoods) ((CardClYouhuiquandetails) obj).getData()).id != ((MTicketGoods) ((CardClYouhuiquandetails) ((CardAdapter) gridview
-						.getAdapter()).getList().get(i)).getData()).id) {
+				if (((CardClYouhuiquandetails) obj).getData().id != ((CardClYouhuiquandetails) ((CardAdapter) gridview
+						.getAdapter()).getList().get(i)).getData().id) {
 					((CardClYouhuiquandetails) ((CardAdapter) gridview
 							.getAdapter()).getList().get(i)).setCheck(false);
 				}
@@ -449,7 +449,7 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 				.load(getActivity(),
 						this,
 						"V2M365AddOrder",
-						((MTicketGoods) cardClYouhuiquandetails.getData()).id,
+						cardClYouhuiquandetails.getData().id,
 						Double.valueOf(clyouhuiquandetails_tv_num.getText()
 								.toString()));
 	}

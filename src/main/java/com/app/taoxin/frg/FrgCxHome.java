@@ -231,7 +231,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
             LoginHelper.SaveUser("", "", "");
             Frame.HANDLES.sentAll("FrgWode", 9, "");
             com.app.taoxin.F.Login("", "");
-            ((YWIMKit) YWAPI.getIMKitInstance(com.app.taoxin.F.UserId, "YOUR_OPENIM_APP_KEY")).getLoginService()
+            YWAPI.getIMKitInstance(com.app.taoxin.F.UserId, "YOUR_OPENIM_APP_KEY").getLoginService()
                     .logout(new IWxCallback() {
                         @Override
                         public void onSuccess(Object... arg0) {
@@ -471,7 +471,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
                     if (j != null && j.getTbk_dg_material_optional_response() != null && j.getTbk_dg_material_optional_response().getResult_list() != null && j.getTbk_dg_material_optional_response().getResult_list().getMap_data() != null && j.getTbk_dg_material_optional_response().getResult_list().getMap_data().size() > 0) {
                         CltbSearchGoodsDialog dlg = new CltbSearchGoodsDialog(getActivity(), R.style.MDialog);
                         dlg.show();
-                        dlg.setData((Map_data) j.getTbk_dg_material_optional_response().getResult_list().getMap_data().get(0));
+                        dlg.setData(j.getTbk_dg_material_optional_response().getResult_list().getMap_data().get(0));
                     } else {
                         CltbNoGoodsDialog dlg = new CltbNoGoodsDialog(getActivity(), R.style.MDialog);
                         dlg.show();

@@ -237,7 +237,7 @@ public class FrgFangchanDetail extends BaseFrg {
                 // name.
                 F.showDefStoreName = true;
                 F.defStoreName = kefuName;
-                Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(kefuId);
+                Intent intent = YWAPI.getIMKitInstance().getChattingActivityIntent(kefuId);
 
                 getContext().startActivity(intent);
             } else {

@@ -94,7 +94,7 @@ public class FrgGoods extends BaseFrg {
 						View bannerView = ((LinearLayout) v).getChildAt(0);
 						if (bannerView instanceof Banner) {
 							if (v.getTop() < 0) {
-								v.scrollTo(0, (int) (v.getTop() / 2));
+								v.scrollTo(0, v.getTop() / 2);
 								// 上移
 							} else {
 								// Reset to 0 so a row that scrolls back into place keeps no

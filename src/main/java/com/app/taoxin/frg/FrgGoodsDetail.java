@@ -137,7 +137,7 @@ public class FrgGoodsDetail extends BaseFrg {
                 com.taobao.openimui.F.defStoreName = goods.store.title;
                 // The chat target is the store id with "@store" appended, e.g. store 42 becomes
                 // "42@store".
-                Intent i = ((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(goods.store.id + "@store");
+                Intent i = YWAPI.getIMKitInstance().getChattingActivityIntent(goods.store.id + "@store");
                 startActivity(i);
             });
         });

@@ -52,7 +52,7 @@ public class FrgJishiDetail extends BaseFrg {
 				public void onLogined(final Context context, Object data) {
 					F.showDefStoreName = true;
 					F.defStoreName=userNickName;
-					context.startActivity(((YWIMKit) YWAPI.getIMKitInstance()).getChattingActivityIntent(userId));
+					context.startActivity(YWAPI.getIMKitInstance().getChattingActivityIntent(userId));
 				}
 			});
 			break;

@@ -70,7 +70,7 @@ public class FrgLcDarenxiu extends BaseFrg {
 				if (TextUtils.isEmpty(IMPrefsTools.getStringPrefs(getContext(), "userId"))) {
 					Helper.toast("初始化openid，请稍后...", getContext());
 				} else {
-					Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getConversationActivityIntent();
+					Intent intent = YWAPI.getIMKitInstance().getConversationActivityIntent();
 					startActivity(intent);
 				}
 			}

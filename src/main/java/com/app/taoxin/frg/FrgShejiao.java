@@ -167,7 +167,7 @@ public class FrgShejiao extends BaseFrg {
                 if (TextUtils.isEmpty(userId)) {
                     Helper.toast("初始化openid，请稍后...", getContext());
                 } else {
-                    Intent intent = ((YWIMKit) YWAPI.getIMKitInstance()).getConversationActivityIntent();
+                    Intent intent = YWAPI.getIMKitInstance().getConversationActivityIntent();
                     startActivity(intent);
                 }
 

@@ -306,7 +306,7 @@ protected ProgressDialog mProgress = null;
                 break;
             case 1010: // 支付 支付列表
                 CardPaychose paychose = (CardPaychose) result;
-                payType = ((MV2PayTypeDetail) paychose.getData()).type;
+                payType = paychose.getData().type;
                 if ((payType) == -1) {
                     useYktong();
                 } else if (payType == 1) {
@@ -320,7 +320,7 @@ protected ProgressDialog mProgress = null;
                 // 取消其他支付方式的选中
                 if (paychose.isCheck()) {
                     for (int i = 0; i < mPayadapter.getCount(); i++) {
-                        if (((MV2PayTypeDetail) ((CardPaychose) mPayadapter.getList().get(i)).getData()).type != ((MV2PayTypeDetail) paychose.getData()).type) {
+                        if (((CardPaychose) mPayadapter.getList().get(i)).getData().type != paychose.getData().type) {
                             ((CardPaychose) mPayadapter.getList().get(i)).setCheck(false);
                         }
                     }

@@ -276,7 +276,7 @@ public class FrgTxFriendDetail extends BaseFrg {
 		int id_ = v.getId();
 		if (id_ == R.id.clklin_duihua) {
 			// 跳至聊天
-			YWIMKit mIMKit = (YWIMKit) YWAPI.getIMKitInstance();
+			YWIMKit mIMKit = YWAPI.getIMKitInstance();
 			Intent intent = mIMKit.getChattingActivityIntent(id);
 			startActivity(intent);
 			

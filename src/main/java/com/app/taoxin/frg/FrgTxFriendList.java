@@ -237,7 +237,7 @@ public class FrgTxFriendList extends BaseFrg {
 			view.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					YWIMKit mIMKit = (YWIMKit) YWAPI.getIMKitInstance();
+					YWIMKit mIMKit = YWAPI.getIMKitInstance();
 					Intent intent = mIMKit
 							.getChattingActivityIntent(mSUserList.users.get(position).id);
 					startActivity(intent);

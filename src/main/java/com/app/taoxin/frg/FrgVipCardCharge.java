@@ -161,7 +161,7 @@ public class FrgVipCardCharge extends FrgChongzhi {
                 chargeMoney = Double.valueOf(TxtUtil.value(ed_jine));
             }
             // userMoney and payType are sent as doubles. payType is -1 when only a balance pays.
-            apiMRechargeStoreCard.load(getContext(), this, "MRechargeStoreCard", mid, chargeMoney + "", (double) userMoney, payType + .0d);
+            apiMRechargeStoreCard.load(getContext(), this, "MRechargeStoreCard", mid, chargeMoney + "", userMoney, payType + .0d);
         });
     }
 
