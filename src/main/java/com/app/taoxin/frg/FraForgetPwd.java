@@ -35,7 +35,7 @@ public class FraForgetPwd extends MFragment {
     private Button btn_submit;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_froget);
         init();
     }

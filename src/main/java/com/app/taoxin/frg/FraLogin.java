@@ -64,7 +64,7 @@ public class FraLogin extends BaseFrg {
     private IYWConversationService mConversationService;
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_login);
         setId("FraLogin");
         init();

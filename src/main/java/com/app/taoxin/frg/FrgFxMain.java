@@ -89,7 +89,7 @@ public class FrgFxMain extends BaseFrg {
 			}
 
 			@Override
-			public void onPullLoad(int paramInt) {
+			public void onPullLoad(int page) {
 			}
 
 		});

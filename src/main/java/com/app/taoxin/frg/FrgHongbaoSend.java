@@ -126,13 +126,13 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         geocoderSearch.getFromLocationAsyn(query);
     }
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         // The layout must be set before initView, which looks up views from it.
         setContentView(R.layout.frg_hongbao_send);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         initView();
         loaddata();
-        super.create(paramBundle);
+        super.create(savedInstanceState);
         // Created in create, so it exists before the first MUploadFile callback can call
         // getAddress.
         geocoderSearch = new GeocodeSearch(getContext());
@@ -529,13 +529,13 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     }
 
     //上传文件
-    public void MUploadFile(Son paramSon) {
+    public void MUploadFile(Son son) {
         // Runs only after a successful upload. The msg returned by the upload is passed on to
         // MAddRedPacket.
-        if ((paramSon.getError() == 0) && (paramSon.getBuild() != null)) {
-            MRet localMRet = (MRet) paramSon.getBuild();
+        if ((son.getError() == 0) && (son.getBuild() != null)) {
+            MRet mRet = (MRet) son.getBuild();
 
-                uploadMsg = localMRet.msg;
+                uploadMsg = mRet.msg;
                 // lat and lng come from the saved location or the picker. Double.valueOf needs
                 // both to be set. The packet is created in onRegeocodeSearched.
                 //逆地理编码
@@ -545,30 +545,30 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     }
 
     //提交实体信息，写入红包池或者生成创建代付款订单
-    public void MAddRedPacket(Son paramSon) {
+    public void MAddRedPacket(Son son) {
 
-        if ((paramSon.getError() == 0) && (paramSon.getBuild() != null)) {
+        if ((son.getError() == 0) && (son.getBuild() != null)) {
             // 生成代付款订单并显示支付方式
-            MPayMixOrder localMPayMixOrder = (MPayMixOrder) paramSon.getBuild();
-            Intent localIntent2 = new Intent(getActivity(), PayTypeAct.class);
-            localIntent2.putExtra("ids", localMPayMixOrder.ids);
-            localIntent2.putExtra("offline", localMPayMixOrder.offline);
-            localIntent2.putExtra("alltotal", localMPayMixOrder.price);
+            MPayMixOrder mPayMixOrder = (MPayMixOrder) son.getBuild();
+            Intent intent = new Intent(getActivity(), PayTypeAct.class);
+            intent.putExtra("ids", mPayMixOrder.ids);
+            intent.putExtra("offline", mPayMixOrder.offline);
+            intent.putExtra("alltotal", mPayMixOrder.price);
             // A fixed 2d, not the packet type field, so random and normal packets reach PayTypeAct
             // the same way.
-            localIntent2.putExtra("type", 2d);
-            localIntent2.putExtra("area",TxtUtil.value(tv_area));
-            localIntent2.putExtra("from","person");
+            intent.putExtra("type", 2d);
+            intent.putExtra("area",TxtUtil.value(tv_area));
+            intent.putExtra("from","person");
             // Passes the amount without the fee, as alltotal already carries the order price.
-            localIntent2.putExtra("onlyHongbaoAmount",hongbao_amount);
-            getActivity().startActivity(localIntent2);
+            intent.putExtra("onlyHongbaoAmount",hongbao_amount);
+            getActivity().startActivity(intent);
         }
     }
 
     //获取红包服务费 和 未领取红包可退款天数  接口
-    public void MGetRedPacketRateAndRange(Son paramSon) {
-        if ((paramSon.getError() == 0) && (paramSon.getBuild() != null)) {
-            MRedPacketInfo mRedPacketInfo = (MRedPacketInfo) paramSon.getBuild();
+    public void MGetRedPacketRateAndRange(Son son) {
+        if ((son.getError() == 0) && (son.getBuild() != null)) {
+            MRedPacketInfo mRedPacketInfo = (MRedPacketInfo) son.getBuild();
             // userRate is a percentage, so 5 gives a factor of 1.05 in the total calculation.
             rate = Double.valueOf(mRedPacketInfo.userRate);
             tv_tip_free.setText(Html.fromHtml("收取 <font color=" + getContext().getResources().getColor(R.color.E19) + ">" + mRedPacketInfo.userRate + " %</font>服务费"));

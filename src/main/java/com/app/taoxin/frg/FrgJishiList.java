@@ -39,7 +39,7 @@ public class FrgJishiList extends BaseFrg {
     }
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_jishi_list);
         // Views must be found first, because loaddata uses mPageListView.
         initView();

@@ -20,7 +20,7 @@ public class FrgJishiResult extends BaseFrg {
     public String searchTitle = "";//搜索的标题
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_jishi_result);
         // These extras come from the search screen. A missing extra gives null, not the empty
         // default.

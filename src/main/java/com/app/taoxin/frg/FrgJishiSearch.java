@@ -58,7 +58,7 @@ public class FrgJishiSearch extends BaseFrg {
 
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_jishi_search);
         initView();
         loaddata();

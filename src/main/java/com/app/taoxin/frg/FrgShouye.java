@@ -104,11 +104,11 @@ public class FrgShouye extends BaseFrg implements ICallback {
     private String userQr = "";
 
     @Override
-    protected void create(Bundle paramBundle) {
+    protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_shouye);
         initView();
         loaddata();
-        super.create(paramBundle);
+        super.create(savedInstanceState);
     }
 
     private void initView() {

@@ -68,11 +68,11 @@ public class FrgStorelist extends BaseFrg {
 			}
 
 			@Override
-			public void onDataLoaded(Son paramSon) {
+			public void onDataLoaded(Son son) {
 				// The empty-state logo is toggled only on a successful response with a body. On
 				// error it keeps whatever visibility it had before.
-				if (paramSon.getError() == 0 && null != paramSon.getBuild()) {
-					MStoreList mStoreList = (MStoreList) paramSon.getBuild();
+				if (son.getError() == 0 && null != son.getBuild()) {
+					MStoreList mStoreList = (MStoreList) son.getBuild();
 					// The logo hides when at least one store came back and shows when the list is
 					// empty.
 					if (mStoreList.list.size() > 0) {

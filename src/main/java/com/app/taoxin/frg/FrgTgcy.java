@@ -87,7 +87,7 @@ public class FrgTgcy extends BaseFrg {
 		tv_store_name.setText(storeName);
 		rel_share_dp.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				getShareStore(mid);
 			}
 		});

@@ -138,8 +138,8 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
     }
 
     @Override
-    public void disposeMsg(int tag, Object paramObject) {
-        super.disposeMsg(tag, paramObject);
+    public void disposeMsg(int tag, Object obj) {
+        super.disposeMsg(tag, obj);
         switch (tag) {
             // 107 closes this screen after an order is created. 1001 carries the store's
             // pay-at-store count as text.
@@ -147,7 +147,7 @@ public class FrgToStorePay extends BaseFrg implements View.OnLayoutChangeListene
                 finish();
                 break;
             case 1001:
-                tv_to_store_pay_num.setText(Html.fromHtml("到店付 <font color=" + getContext().getResources().getColor(R.color._A) + ">" + paramObject.toString() + "</font>  单"));
+                tv_to_store_pay_num.setText(Html.fromHtml("到店付 <font color=" + getContext().getResources().getColor(R.color._A) + ">" + obj.toString() + "</font>  单"));
                 break;
         }
     }
