@@ -69,11 +69,9 @@ public class Fraloading extends MFragment {
     }
 
     public void CityMatch(MRet mRet, Son son) {
-        MRet ret = mRet;
-
         if (mRet.code.intValue() == 0) {
 
-            String areaCode = ret.msg.split(",")[0];
+            String areaCode = mRet.msg.split(",")[0];
             com.app.taoxin.F.areaCode = areaCode;
 
         } else {

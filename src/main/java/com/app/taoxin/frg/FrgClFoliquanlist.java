@@ -181,16 +181,15 @@ public class FrgClFoliquanlist extends BaseFrg {
 		 */
 		@Override
 		public Fragment getItem(int i) {
-			int o = i;
-			switch (o) {
+			switch (i) {
 			case 0:
-				return (Fragment) items.get(o);
+				return (Fragment) items.get(i);
 			case 1:
-				return (Fragment) items.get(o);
+				return (Fragment) items.get(i);
 			case 2:
-				return (Fragment) items.get(o);
+				return (Fragment) items.get(i);
 			default:
-				return (Fragment) items.get(o);
+				return (Fragment) items.get(i);
 			}
 		}
 

@@ -270,11 +270,10 @@ public class FrgClGuanyingquanBuy extends BaseFrg {
                         BaseHelper.log("info", result); // 同步返回需要验证的信息
                         try {
                             // resultStatus 为 9000 表示支付成功
-                            String str = result;
-                            String tradeStatus = str.substring(
-                                    str.indexOf("resultStatus=")
+                            String tradeStatus = result.substring(
+                                    result.indexOf("resultStatus=")
                                             + "resultStatus={".length(),
-                                    str.indexOf("};memo="));
+                                    result.indexOf("};memo="));
                             if (tradeStatus.equals("9000")) {
                                 Toast.makeText(getContext(), "支付成功",
                                         Toast.LENGTH_SHORT).show();

@@ -60,11 +60,10 @@ public class FrgFeedback extends BaseFrg {
                     int excess = temp.length() - 120;
                     int deleteStart = Math.max(0, selectionEnd - excess);
                     s.delete(deleteStart, deleteStart + excess);
-                    int tempSelection = deleteStart;
                     // setText calls this watcher again. By then the text is at most 120
                     // characters, so that nested call changes nothing.
                     et_content.setText(s);
-                    et_content.setSelection(tempSelection);
+                    et_content.setSelection(deleteStart);
                     Helper.toast("您最多只能输入120个字", getContext());
                 }
             }

@@ -576,12 +576,11 @@ public class FrgShouye extends BaseFrg implements ICallback {
                 // The invite id is the text after the first '='. It is only sent if the user
                 // confirms.
                 if(result.split("=").length > 1){
-                    final String url = result;
                     new AlertDialog.Builder(getActivity()).setTitle("是否绑定该邀请人？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ApisFactory.getApiMV2BindInviteId().load(getActivity(),FrgShouye.this,"MV2BindInviteId",url.split("=")[1],"");
+                            ApisFactory.getApiMV2BindInviteId().load(getActivity(),FrgShouye.this,"MV2BindInviteId",result.split("=")[1],"");
                         }
                     }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                         @Override

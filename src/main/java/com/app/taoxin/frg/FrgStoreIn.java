@@ -188,8 +188,7 @@ public class FrgStoreIn extends BaseFrg {
         });
 
         ll_area.setOnClickListener(v -> {
-            AddressChoose temp = new AddressChoose();
-            AddressChoose mChoose = temp;
+            AddressChoose mChoose = new AddressChoose();
             mChoose = new AddressChoose();
             DataSelectDialog mDialog = new DataSelectDialog(getActivity(), mChoose);
             // When "不限" is picked it is shown alone. Otherwise the three levels are joined with
