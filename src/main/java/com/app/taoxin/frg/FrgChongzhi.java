@@ -157,7 +157,7 @@ public void disposeMsg(int what, Object obj) {
 		btn_chongzhi.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (TextUtils.isEmpty(ed_jine.getText().toString())) {
 					Helper.toast("请输入金额", getContext());
 					return;

@@ -109,7 +109,7 @@ public class FrgClFkjer extends BaseFrg {
 		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getActivity().finish();
 			}
 		});

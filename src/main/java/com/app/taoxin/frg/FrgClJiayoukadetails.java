@@ -32,7 +32,7 @@ public class FrgClJiayoukadetails extends BaseFrg {
     public TextView zhudetails_tv_dic;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_jiayoukadetails);
 		initView();
 		loaddata();

@@ -24,7 +24,7 @@ public class FrgClKetixian extends BaseFrg {
     public View view;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_ketixian);
 		initView();
 		loaddata();

@@ -18,7 +18,7 @@ public class FrgClMyorderDyp extends BaseFrg {
     public MPageListView myorderdyp_mlistv;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_myorder_dyp);
 		initView();
 		loaddata();

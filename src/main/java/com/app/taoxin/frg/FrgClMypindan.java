@@ -18,7 +18,7 @@ public class FrgClMypindan extends BaseFrg {
     public MPageListView mypingdan_mlistv;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_mypindan);
 		initView();
 		loaddata();

@@ -18,7 +18,7 @@ public class FrgClMyyouhuiquan extends BaseFrg {
     public MPageListView clmyyouhuiquan_mlistv;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_myyouhuiquan);
 		initView();
 		loaddata();

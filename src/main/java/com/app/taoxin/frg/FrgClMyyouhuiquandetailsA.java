@@ -46,7 +46,7 @@ public class FrgClMyyouhuiquandetailsA extends BaseFrg {
     private boolean webvShrunk;
     
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_myyouhuiquandetails_a);
 		// Read before loaddata because the request sends it. A missing extra leaves mid null, and
 		// the request is still made.

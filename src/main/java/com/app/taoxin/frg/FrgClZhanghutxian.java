@@ -143,7 +143,7 @@ public class FrgClZhanghutxian extends BaseFrg {
                         .setPositiveButton("是",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialog, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         Helper.startActivity(getActivity(),
                                                 FrgClBindali.class, TitleAct.class);
                                         dialog.dismiss();

@@ -234,13 +234,13 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
             YWAPI.getIMKitInstance(com.app.taoxin.F.UserId, "YOUR_OPENIM_APP_KEY").getLoginService()
                     .logout(new IWxCallback() {
                         @Override
-                        public void onSuccess(Object... arg0) {
+                        public void onSuccess(Object... result) {
                             saveIdPasswordToLocal("", "");
                             Helper.toast("登出成功", getContext());
                         }
 
                         @Override
-                        public void onProgress(int arg0) {
+                        public void onProgress(int progress) {
                         }
 
                         @Override

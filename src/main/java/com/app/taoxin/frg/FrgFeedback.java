@@ -89,7 +89,7 @@ public class FrgFeedback extends BaseFrg {
         mHeadlayout.setRText("提交");
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Only fully empty text is rejected. Whitespace-only text is still sent.
                 if (TextUtils.isEmpty(et_content.getText().toString())) {
                     Toast.makeText(getContext(), "请输入反馈内容",

@@ -70,7 +70,7 @@ public class FrgFxFujindequn extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The right header button opens the first step of creating a group.
                 Helper.startActivity(getContext(), FrgFxCreateQunFirst.class,
                         TitleAct.class);

@@ -206,13 +206,13 @@ public class FrgGoodsDetail extends BaseFrg {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentlist.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentlist.get(position);
         }
 
         @Override
-        public Object instantiateItem(ViewGroup arg0, int arg1) {
-            return super.instantiateItem(arg0, arg1);
+        public Object instantiateItem(ViewGroup container, int position) {
+            return super.instantiateItem(container, position);
         }
 
         @Override

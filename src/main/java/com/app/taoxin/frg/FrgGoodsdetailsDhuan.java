@@ -54,7 +54,7 @@ public class FrgGoodsdetailsDhuan extends BaseFrg {
 	private double isGuanying;
 
 	@Override
-	protected void create(Bundle arg0) {
+	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_goodsdetails_dhuan);
 		// Missing extras give null for mid and gid, and 0 for from and isGuanying.
 		mid = getActivity().getIntent().getStringExtra("mid");

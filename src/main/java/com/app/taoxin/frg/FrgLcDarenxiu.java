@@ -64,7 +64,7 @@ public class FrgLcDarenxiu extends BaseFrg {
 		mRelativeLayout_xiaoxi.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Without a stored IM userId the conversation screen is not opened; the user only
 				// gets a toast.
 				if (TextUtils.isEmpty(IMPrefsTools.getStringPrefs(getContext(), "userId"))) {

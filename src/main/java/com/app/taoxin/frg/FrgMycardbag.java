@@ -84,7 +84,7 @@ public class FrgMycardbag extends BaseFrg {
         // screens directly.
         card_ll_huodongquan.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(getContext(),FrgActiveCouponList.class,TitleAct.class,"title","活动礼品券");
             }
         }));

@@ -401,18 +401,18 @@ public class FrgStoreDetail extends BaseFrg {
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The indicator is driven only by scroll offsets; selection and state changes are
                 // ignored.
-                mIndicator.scroll(arg0, arg1);
+                mIndicator.scroll(position, positionOffset);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -198,7 +198,7 @@ public class FrgStoreFenleiList extends FrgBaseListview {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(getContext(), FrgSearch.class, TitleAct.class);
             }
         });

@@ -342,8 +342,8 @@ protected ProgressDialog mProgress = null;
 
 
     @Override
-    public void onClick(android.view.View arg0) {
-        if (arg0.getId() == R.id.paytype_btnpay) {
+    public void onClick(android.view.View v) {
+        if (v.getId() == R.id.paytype_btnpay) {
             if (payType == -1 && useCard == 0 && useMoney == 0 && useVip == 0) {
                 Helper.toast("请选择支付方式", getContext());
                 return;
@@ -359,7 +359,7 @@ protected ProgressDialog mProgress = null;
             apiMCreateDirectOrder.load(getContext(), this, "MCreateDirectOrder", storeId, inputPrice, fixed, useMoney,
                     useCard, useVip, (double) payType, userCouponId, TextUtils.isEmpty(redPacketId) ? null : redPacketId,
                     unioncouponId, branchid, 0.0);
-        } else if (arg0.getId() == R.id.paytype_relayoutxianjinquan) {
+        } else if (v.getId() == R.id.paytype_relayoutxianjinquan) {
             startActivity(new Intent(getContext(), MyCashCouponAct.class));
         }
     }

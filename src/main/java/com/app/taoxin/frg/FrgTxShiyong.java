@@ -92,11 +92,11 @@ public class FrgTxShiyong extends BaseFrg implements RadioGroup.OnCheckedChangeL
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class FrgTxShiyong extends BaseFrg implements RadioGroup.OnCheckedChangeL
 		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// My trials needs a logged-in user. An empty F.UserId shows the login prompt
 				// instead.
 				if (TextUtils.isEmpty(F.UserId)) {

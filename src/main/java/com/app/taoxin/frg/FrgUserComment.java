@@ -92,7 +92,7 @@ public class FrgUserComment extends BaseFrg {
         btn_wydp.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {//跳去写点评页面
+            public void onClick(View v) {//跳去写点评页面
                 // Writing a review needs login. After login the store id is passed on as "mid".
                 LoginHelper.tip2Login(getContext(), new ILoginListener() {
                     @Override

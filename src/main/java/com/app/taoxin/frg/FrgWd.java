@@ -75,7 +75,7 @@ public class FrgWd extends BaseFrg {
 		head.setRightOnclicker(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(getContext(), FrgSetting.class, TitleAct.class);
 			}
 		});
@@ -95,17 +95,17 @@ public class FrgWd extends BaseFrg {
 		mMPageListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
 			@Override
-			public void onScrollStateChanged(AbsListView arg0, int arg1) {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
 
 			@Override
-			public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// Rows taller than 110 px that have scrolled partly above the top get their
 				// content shifted by half the hidden amount. For example, top -80 gives
 				// scrollTo(0, -40). Rows back in place are reset to 0, and shorter rows are never
 				// touched.
-				for (int i = 0; i < arg0.getChildCount(); i++) {
-					View view = arg0.getChildAt(i);
+				for (int i = 0; i < absListView.getChildCount(); i++) {
+					View view = absListView.getChildAt(i);
 					if (view.getHeight() > 110) {
 						if (view.getTop() < 0) {
 							view.scrollTo(0, view.getTop() / 2);

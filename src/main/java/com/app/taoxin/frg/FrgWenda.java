@@ -101,14 +101,14 @@ public class FrgWenda extends BaseFrg {
 		TextView tv_no = (TextView) mdialog.findViewById(R.id.tv_no);
 		tv_yes.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mdialog.dismiss();
 				getActivity().finish();
 			}
 		});
 		tv_no.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mdialog.dismiss();
 			}
 		});

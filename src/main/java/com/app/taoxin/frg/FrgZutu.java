@@ -72,19 +72,19 @@ public class FrgZutu extends BaseFrg {
 		mvp_photo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Swiping pages keeps the strip selection and the title in step.
-				adaZutuRvCategory.changeSelected(arg0);
-				mHeadlayout.setTitle(photoTypeNameList.get(arg0));
+				adaZutuRvCategory.changeSelected(position);
+				mHeadlayout.setTitle(photoTypeNameList.get(position));
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}
