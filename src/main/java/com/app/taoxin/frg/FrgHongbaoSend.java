@@ -579,13 +579,13 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
 
     //得到地址后回调方法接收,显示选择的地址，及保存用于回调需要的经纬度
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
-        if (i == KEY_RESQUTE_CODE) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == KEY_RESQUTE_CODE) {
             // -1 is Activity.RESULT_OK. Cancelled or empty results leave the current area
             // unchanged.
-            boolean z = -1 == i2 && data != null;
-            if (z) {
+            boolean hasResult = -1 == resultCode && data != null;
+            if (hasResult) {
                 // Drops the text up to the first "市", the same as the geocoded address.
                 int index = data.getStringExtra("area").indexOf("市");
                 tv_area.setText(data.getStringExtra("area").substring(index + 1, data.getStringExtra("area").length()));
