@@ -1,5 +1,6 @@
 package com.app.taoxin.frg;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -584,7 +585,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
         if (requestCode == KEY_RESQUTE_CODE) {
             // -1 is Activity.RESULT_OK. Cancelled or empty results leave the current area
             // unchanged.
-            boolean hasResult = -1 == resultCode && data != null;
+            boolean hasResult = Activity.RESULT_OK == resultCode && data != null;
             if (hasResult) {
                 // Drops the text up to the first "市", the same as the geocoded address.
                 int index = data.getStringExtra("area").indexOf("市");
