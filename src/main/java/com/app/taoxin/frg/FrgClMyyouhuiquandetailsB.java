@@ -99,7 +99,7 @@ public class FrgClMyyouhuiquandetailsB extends BaseFrg {
         clmyyouhuiquan_webv.getSettings().setLoadsImagesAutomatically(true);//支持自动加载图片
         clmyyouhuiquan_webv.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        // Color 0 is fully transparent, so the layout behind the page shows through.
+        // The layout behind the page shows through.
         clmyyouhuiquan_webv.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         clmyyouhuiquan_webv.getBackground().setAlpha(0); // 设置填充透明度
 

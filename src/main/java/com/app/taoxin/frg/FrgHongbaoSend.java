@@ -583,7 +583,7 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == KEY_RESQUTE_CODE) {
-            // -1 is Activity.RESULT_OK. Cancelled or empty results leave the current area
+            // Cancelled or empty results leave the current area
             // unchanged.
             boolean hasResult = Activity.RESULT_OK == resultCode && data != null;
             if (hasResult) {
