@@ -21,7 +21,6 @@ import com.app.taoxin.tbkhttp.TaoSearchApi;
 import com.app.taoxin.tbkmodel.ItemInfo;
 import com.app.taoxin.tbkmodel.JsonRootBean;
 import com.app.taoxin.tbkmodel.Map_data;
-import com.app.taoxin.tbkmodel.N_tbk_item;
 import com.app.taoxin.view.Headlayout;
 import com.google.gson.Gson;
 import com.mdx.framework.activity.MFragment;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaFilterGvSon;
 import com.app.taoxin.item.BaseItem;
-import com.app.taoxin.model.MFilter;
 import com.app.taoxin.model.MFilterList;
 import com.app.taoxin.view.MyGridViews;
 

@@ -15,7 +15,6 @@ import com.app.taoxin.F;
 import com.app.taoxin.R;
 import com.app.taoxin.ada.AdaDZAddress;
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.shoppingcar.model.Pois;
 

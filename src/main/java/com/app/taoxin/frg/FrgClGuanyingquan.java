@@ -25,7 +25,6 @@ import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.movieApi.proto.MApiOrder;
-import com.daltetia.movieApi.proto.MCashTicket;
 import com.daltetia.movieApi.proto.MCashTicketList;
 
 import java.util.ArrayList;

@@ -33,7 +33,6 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MPayMixOrder;
-import com.daltetia.movieApi.proto.MCashTicketPack;
 import com.daltetia.movieApi.proto.MCashTicketPackList;
 import com.daltetia.shoppingcar.ShoppingCarUtil;
 import com.daltetia.shoppingcar.data.BaseHelper;

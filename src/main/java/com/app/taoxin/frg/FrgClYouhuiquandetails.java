@@ -46,7 +46,6 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.fx.proto.ApisFactory;
-import com.daltetia.fx.proto.MTicketGoods;
 import com.daltetia.fx.proto.MTicketGoodsList;
 import com.daltetia.shoppingcar.data.BaseHelper;
 import com.daltetia.shoppingcar.data.Rsa;

@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.conversation.IYWConversationUnreadChangeListener;
@@ -41,7 +40,6 @@ import com.app.taoxin.service.GetuiGoto;
 import com.app.taoxin.tbkhttp.AlidayuMessageCL;
 import com.app.taoxin.tbkhttp.TaoSearchApi;
 import com.app.taoxin.tbkmodel.JsonRootBean;
-import com.app.taoxin.tbkmodel.Map_data;
 import com.app.taoxin.tbkmodel.SpecialRespone;
 import com.app.taoxin.tbkmodel.TokenRespone;
 import com.app.taoxin.tbkmodel.UserInfoRespone;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.app.taoxin.R;
 import com.app.taoxin.dataformat.DfFangchanDetail;
 import com.app.taoxin.login.ILoginListener;

@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.app.taoxin.F;
 import com.app.taoxin.R;
 import com.app.taoxin.login.LoginHelper;

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.app.taoxin.R;
 import com.app.taoxin.dataformat.DfJishiComment;
 import com.app.taoxin.item.JsDetailTop;
