@@ -108,7 +108,7 @@ public class FrgPersonlogin extends BaseFrg {
         // 登录IM sdk
         loginHelper.login_Sample(userid, password, new IWxCallback() {
             @Override
-            public void onSuccess(Object... arg0) {
+            public void onSuccess(Object... result) {
                 saveIdPasswordToLocal(userid, password);
                 Toast.makeText(getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
                 Helper.startActivity(getActivity(), FrgLoading.class, NoTitleAct.class);
@@ -116,7 +116,7 @@ public class FrgPersonlogin extends BaseFrg {
             }
 
             @Override
-            public void onProgress(int arg0) {
+            public void onProgress(int progress) {
             }
 
             @Override

@@ -302,7 +302,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
         mModelHuiFuLouCengTop.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Tapping the header returns to replying to the topic, the same as message 24.
                 id_2 = "";
                 TargetName = "";

@@ -268,7 +268,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
         // 楼层回复主评
         mModelHuiFuLouCengTop.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // An empty target means the next reply goes to the floor itself.
                 id_2 = "";
                 TargetName = "";

@@ -105,13 +105,13 @@ public class Tiezilistop extends BaseItem {
 		// stack handlers.
 		mLinearLayout_jinhuatie.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgPubTieZiList.class, NoTitleAct.class, "cateCode", cateCode);
 			}
 		});
 		mLinearLayout_huifu.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Helper.startActivity(context, FrgWodeXinXiaoXi.class, NoTitleAct.class);
 			}
 		});

@@ -26,7 +26,7 @@ public class SortAdapter extends MAdapter<SortModel> implements SectionIndexer {
 	 * The relative compound-drawable call needs API 17 or later.
 	 */
 	@SuppressLint("NewApi")
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		final ViewHolder viewHolder;
 		if (view == null) {
 			viewHolder = new ViewHolder();
@@ -52,7 +52,7 @@ public class SortAdapter extends MAdapter<SortModel> implements SectionIndexer {
 		// position.
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				F.go2Activity(getContext(), get(position)
 						.getmSUser().id);
 			}

@@ -88,7 +88,7 @@ public class ModelFaBuImage extends LinearLayout
 	}
 
 	@Override
-	public boolean onLongClick(View arg0) {
+	public boolean onLongClick(View v) {
 		setShow();
 		// Returning false leaves the long press unconsumed, so other handling of the gesture still
 		// runs.

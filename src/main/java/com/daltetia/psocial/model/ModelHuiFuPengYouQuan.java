@@ -72,14 +72,14 @@ public class ModelHuiFuPengYouQuan extends LinearLayout implements
 		mTextView_name.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				F.go2Activity(getContext(), uid);
 			}
 		});
 		mMImageView.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				F.go2Activity(getContext(), uid);
 			}
 		});

@@ -40,7 +40,7 @@ public class ModeOfPayAct extends MActivity{
 		head.getBtn_right().setVisibility(View.GONE);
 		head.setLeftClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

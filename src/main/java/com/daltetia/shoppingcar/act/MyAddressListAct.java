@@ -39,7 +39,7 @@ public class MyAddressListAct extends MFragment {
 		head.setTitle("地址管理");
 		head.setLeftClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getActivity().finish();
 			}
 		});

@@ -148,7 +148,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
         mLinearLayout_chakanwuliu.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Helper.startActivity(getContext(), FrgExpressInfo.class, TitleAct.class, "title", "查看物流", "id",
                         mid);
             }
@@ -167,21 +167,21 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         LoadingShow = true;
-        if (arg0.getId() == R.id.myorderinfo_btnquxiao) {
+        if (v.getId() == R.id.myorderinfo_btnquxiao) {
             // Code 1 cancels the order; the result is handled in MUpdateOrder.
             apiupdate.load(getContext(), this, "MUpdateOrder", 1d, builderInfo.id);
-        } else if (arg0.getId() == R.id.myorderinfo_btntuikuan) {
+        } else if (v.getId() == R.id.myorderinfo_btntuikuan) {
             // Code 2 requests a refund.
             apiupdate.load(getContext(), this, "MUpdateOrder", 2d, builderInfo.id);
-        } else if (arg0.getId() == R.id.myorderinfo_btnshouhuo) {
+        } else if (v.getId() == R.id.myorderinfo_btnshouhuo) {
             // Code 4 confirms receipt.
             apiupdate.load(getContext(), this, "MUpdateOrder", 4d, builderInfo.id);
-        } else if (arg0.getId() == R.id.myorderinfo_btnshanchu) {
+        } else if (v.getId() == R.id.myorderinfo_btnshanchu) {
             // Code 3 deletes the order.
             apiupdate.load(getContext(), this, "MUpdateOrder", 3d, builderInfo.id);
-        } else if (arg0.getId() == R.id.myorderinfo_relayoutquanma) {
+        } else if (v.getId() == R.id.myorderinfo_relayoutquanma) {
 
         }
     }
@@ -246,7 +246,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                 tv_storename.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         F.go2ShangJia(builders.storeId);
                     }
                 });
@@ -307,7 +307,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                         mButton_1.setOnClickListener(new OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 3d,
                                         builderInfo.id);
                             }
@@ -323,7 +323,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                         mButton_1.setOnClickListener(new OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 1d,
                                         builderInfo.id);
                             }
@@ -331,7 +331,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                         mButton_2.setOnClickListener(new OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 // Payment opens F.PAYACT with this order's id and marks the origin
                                 // as "ConfirmOrderAct".
                                 Helper.startActivity(getContext(), F.PAYACT, TitleAct.class, "ids",
@@ -367,7 +367,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mButton_1.setOnClickListener(new OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
+                                public void onClick(View v) {
                                     apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 1d,
                                             builderInfo.id);
                                 }
@@ -380,7 +380,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mButton_1.setOnClickListener(new OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
+                                public void onClick(View v) {
                                     apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 2d,
                                             builderInfo.id);
                                 }
@@ -404,7 +404,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mButton_2.setOnClickListener(new OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
+                                public void onClick(View v) {
                                     apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 4d,
                                             builderInfo.id);
                                 }
@@ -437,7 +437,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                             mButton_2.setOnClickListener(new OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
+                                public void onClick(View v) {
                                     apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 4d,
                                             builderInfo.id);
                                 }
@@ -454,7 +454,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                         mButton_1.setOnClickListener(new OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 3d,
                                         builderInfo.id);
                             }
@@ -503,7 +503,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
                         mButton_1.setOnClickListener(new OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 apiupdate.load(getContext(), MyOrderInfoAct.this, "MUpdateOrder", 3d,
                                         builderInfo.id);
                             }

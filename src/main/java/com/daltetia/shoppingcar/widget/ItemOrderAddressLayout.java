@@ -59,7 +59,7 @@ public class ItemOrderAddressLayout extends LinearLayout {
 			btn_add.setVisibility(View.VISIBLE);
 			btn_add.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent();
 					intent.setClass(getContext(), DeliveryAddressAct.class);
 					// FLAG_ACTIVITY_NEW_TASK lets startActivity run when getContext() is not an
@@ -99,7 +99,7 @@ public class ItemOrderAddressLayout extends LinearLayout {
 			btn_add.setVisibility(View.VISIBLE);
 			btn_add.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent();
 					intent.setClass(getContext(), DeliveryAddressAct.class);
 					getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -267,7 +267,7 @@ public class ItemOrderListLayout extends LinearLayout implements
 		}
 		llayout_all.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(getContext(), MyOrderInfoAct.class);
 				// "type" is put as 1 if any detail entry has type 1. Otherwise the extra is

@@ -85,25 +85,25 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int index) {
                 isPageChanged = true;
-                position = arg0;
+                position = index;
                 setView();
                 // Message 1001 reports the new index so the opener can follow the pager.
                 Frame.HANDLES.sentAll(from, 1001, position);
                 // True only on the last page, e.g. 10 items and index 9. Message 1002 then asks
                 // the opener for more items.
-                if (adapter.getCount() - arg0 == 1) {
+                if (adapter.getCount() - index == 1) {
                     Frame.HANDLES.sentAll(from, 1002, getHId());
                 }
                 // 加载详情

@@ -12,7 +12,7 @@ public class BaseItem implements View.OnClickListener{
 	protected View contentview;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	}
 
 }
