@@ -67,7 +67,7 @@ public class FrgCltbDaerquan extends BaseFrg {
             taobaoke_indicator.setViewPager(taobaoke_viewpager);
             taobaoke_indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

@@ -343,7 +343,7 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
         // Registered once at construction and reused across every setData.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
