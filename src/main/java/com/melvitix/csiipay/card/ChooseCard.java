@@ -344,27 +344,27 @@ public class ChooseCard {
      * database, and from both lists. If the deleted card was selected, choose falls back to 0;
      * a later card's index shifts down. The new choose is stored as "ischoose".
      */
-    private void refreshCommit(int choose) {
+    private void refreshCommit(int id) {
         SharedPreferences data = activity.getSharedPreferences("card", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
         for (int i = 0; i < dataList.size(); i++) {
             Map<String, Object> map = dataList.get(i);
-            if ((int) map.get("id") == choose) {
+            if ((int) map.get("id") == id) {
                 //delete
-                if (this.choose == choose) {
+                if (this.choose == id) {
                     this.choose = 0;
-                } else if (this.choose > choose) {
+                } else if (this.choose > id) {
                     this.choose--;
                 }
                 // The next construction reads the selection back, so it is stored shifted too.
                 activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putInt("ischoose", this.choose).commit();
-                editor.remove(BankCard.getCardLastFour(cardList.get(choose).getCardNo()));
+                editor.remove(BankCard.getCardLastFour(cardList.get(id).getCardNo()));
                 editor.commit();
-                bankCardDao.delete(cardList.get(choose));
+                bankCardDao.delete(cardList.get(id));
                 dataList.remove(i);
-                cardList.remove(choose);
+                cardList.remove(id);
                 for (Map<String, Object> row : dataList) {
-                    if (!row.get("choice").equals("add") && (int) row.get("id") > choose) {
+                    if (!row.get("choice").equals("add") && (int) row.get("id") > id) {
                         row.put("id", (int) row.get("id") - 1);
                     }
                 }
@@ -378,10 +378,10 @@ public class ChooseCard {
      * Marks only the clicked row as pending deletion and clears all the others, so only one
      * confirmation is open at a time.
      */
-    private void refreshDelete(int choose) {
+    private void refreshDelete(int id) {
         for (int i = 0; i < dataList.size(); i++) {
             Map<String, Object> map = dataList.get(i);
-            if ((int) map.get("id") == choose) {
+            if ((int) map.get("id") == id) {
                 map.put("delete", true);
                 dataList.set(i, map);
             } else {
@@ -395,10 +395,10 @@ public class ChooseCard {
     /**
      * Clicking a row in edit mode cancels its pending deletion without touching the other rows.
      */
-    private void refreshEdit(int choose) {
+    private void refreshEdit(int id) {
         for (int i = 0; i < dataList.size(); i++) {
             Map<String, Object> map = dataList.get(i);
-            if ((int) map.get("id") == choose) {
+            if ((int) map.get("id") == id) {
                 map.put("delete", false);
                 dataList.set(i, map);
             }
