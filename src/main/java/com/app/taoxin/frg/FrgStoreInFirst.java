@@ -68,7 +68,7 @@ public class FrgStoreInFirst extends BaseFrg {
      */
     public void DownLoadFile() {
         DownloadFilecl d = new DownloadFilecl(getContext());
-        d.Update("http://apps.store.example/version/downapp.do?id=com.app.taoxinstore");
+        d.Update("https://apps.store.example/version/downapp.do?id=com.app.taoxinstore");
     }
 
     @Override
