@@ -20,8 +20,9 @@ public class AdaCltbShouyeHead extends MAdapter<String> {
     @Override
     public View getview(int position, View view, ViewGroup parent) {
         String data = get(position);
-        // No row is built here, so every call needs a passed-in view whose tag is already a
-        // CltbShouyeHead.
+        // A row is built only when no view is passed in for reuse.
+        if (view == null)
+            view = CltbShouyeHead.getView(getContext(), parent, "");
         CltbShouyeHead item = (CltbShouyeHead) view.getTag();
         item.set(data);
         return view;
