@@ -29,7 +29,9 @@ import java.util.List;
 
 /**
  * The lint check for a non-default fragment constructor is suppressed because the goods id is
- * passed in through the constructor.
+ * passed in through the constructor. The constructor also keeps it in the arguments, from which
+ * create reads it, so a fragment the system recreates through the no-argument constructor after
+ * rotation or a restart shows the same goods.
  */
 @SuppressLint("ValidFragment")
 public class FrgGoods extends BaseFrg {
@@ -49,11 +51,18 @@ public class FrgGoods extends BaseFrg {
 	 */
 	public FrgGoods(String mid) {
 		this.mid = mid;
+		Bundle args = new Bundle();
+		args.putString("mid", mid);
+		setArguments(args);
+	}
+
+	public FrgGoods() {
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_goodsl);
+		mid = getArguments().getString("mid");
 		LoadingShow = true;
 		initView();
 		loaddata();
