@@ -23,11 +23,13 @@ import com.daltetia.common.proto.MV2PinGroupList;
 import com.daltetia.fx.proto.MCateList;
 import com.daltetia.fx.proto.MCategoryList;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.stream.Collectors;
 
@@ -89,6 +91,20 @@ public class BenefitGroupBuyTest extends JobTest {
 		assertEquals("g1", order.getStringExtra("ptid"));
 		assertEquals(3, order.getIntExtra("ispdan", 0));
 		assertTrue(join.isFinishing() && groups.isFinishing());
+	}
+
+	@Test
+	public void groupBuyCategoriesStayAfterTurning() {
+		backend.reply("MCategoryList", MCategoryList.class, "{list:[{id:'c1',title:'生鲜'},{id:'c2',title:'日用'}]}");
+		backend.reply("V2MPinGoodsList", MV2PinGoodsList.class, "{list:[{id:'p1',name:'脐橙5斤',price:'19.9',pincnt:'120'}]}");
+		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, tile(105).getIntent()).setup();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[c1, c2]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("V2MPinGoodsList")).map(r -> r.get("mid")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
 	}
 
 	@Test

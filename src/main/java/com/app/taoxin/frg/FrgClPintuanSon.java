@@ -9,8 +9,9 @@ import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 
 /**
- * Shows one paged list per category. The category id comes in through the constructor rather than
- * an arguments bundle, hence the suppression.
+ * Shows one paged list per category. The category id comes in through the constructor, hence the
+ * suppression; the constructor also keeps it in the arguments, from which create reads it, so a
+ * fragment the system recreates through the no-argument constructor shows the same category.
  */
 @SuppressLint("ValidFragment")
 public class FrgClPintuanSon extends BaseFrg {
@@ -20,11 +21,18 @@ public class FrgClPintuanSon extends BaseFrg {
     @SuppressLint("ValidFragment")
     public FrgClPintuanSon(String mid) {
         this.mid = mid;
+        Bundle args = new Bundle();
+        args.putString("mid", mid);
+        setArguments(args);
+    }
+
+    public FrgClPintuanSon() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_pintuan_son);
+        mid = getArguments().getString("mid");
         initView();
         loaddata();
     }
