@@ -292,6 +292,18 @@ public class ShopStoreJobsTest extends JobTest {
 		assertTrue(AppRun.screen(AppRun.next()) instanceof FrgYuyueKanfangSuccess);
 	}
 
+	@Test
+	public void propertyStoreKeepsItsSectionsShownWhenPulledAgain() {
+		Activity house = property("{list:[{type:102, data:\"{storeName:'江景花园售楼处', address:'滨江路8号'}\"},{type:109, data:\"[{name:'精装', color:'#ff0000'}]\"},"
+				+ "{type:103, data:\"[{storeInfo:'到店看房送100元', price:100}]\"}]}");
+		AppRun.laidOut(house.getWindow().getDecorView());
+		backend.reply("MNewModuleList", MModuleList.class, "{list:[{type:110, data:\"{value:'周末开放看房'}\"}]}");
+		((MPageListView) house.findViewById(R.id.mMPageListView)).reload();
+		AppRun.settle();
+		String texts = AppRun.texts(AppRun.laidOut(house.getWindow().getDecorView()));
+		assertTrue(texts, texts.contains("周末开放看房") && texts.contains("滨江路8号") && texts.contains("到店看房送100元"));
+	}
+
 	/** Opens the property store p7 with the given modules the way the cart's store name does. */
 	private Activity property(String modules) {
 		Activity store = store();

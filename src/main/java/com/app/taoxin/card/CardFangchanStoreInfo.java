@@ -16,7 +16,7 @@ public class CardFangchanStoreInfo extends Card<Object> {
     public String mid;
     /**
      * This flag is cleared after the first bind. Setting it back to true makes the next getView
-     * rebind the holder.
+     * rebind the holder; a newly inflated view sets it too, so a new view is always bound.
      */
     public boolean flag = true;
 
@@ -31,10 +31,11 @@ public class CardFangchanStoreInfo extends Card<Object> {
     public View getView(Context context, View convertview) {
         if (convertview == null) {
             convertview = FangchanStoreInfo.getView(context, null);
+            flag = true;
         }
         FangchanStoreInfo holder = (FangchanStoreInfo) convertview.getTag();
-        // Binding happens only on this card's first getView. Later calls return the view
-        // untouched, so field changes made afterwards are not drawn.
+        // Binding happens on this card's first getView and whenever its view is newly inflated.
+        // Other calls return the view untouched, so field changes made afterwards are not drawn.
         if (flag) {
             holder.set(entityStoreInfo, entityTagList, mid);
             flag = false;

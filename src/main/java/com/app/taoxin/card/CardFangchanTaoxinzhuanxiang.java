@@ -13,8 +13,9 @@ public class CardFangchanTaoxinzhuanxiang extends Card<EntityFanXian> {
     public String mid;
     public List<EntityFanXian> list;
     /**
-     * This flag is private and only ever cleared, so holder.set runs at most once per card
-     * instance. Every later getView returns the view as it already is.
+     * This flag is private and cleared after each bind, so holder.set runs on the card's first
+     * getView and whenever its view is newly inflated. Every other getView returns the view as it
+     * already is.
      */
     private boolean flag = true;
 
@@ -30,6 +31,7 @@ public class CardFangchanTaoxinzhuanxiang extends Card<EntityFanXian> {
     public View getView(Context context, View convertview) {
         if (convertview == null) {
             convertview = FangchanTaoxinzhuanxiang.getView(context, null);
+            flag = true;
         }
         FangchanTaoxinzhuanxiang holder = (FangchanTaoxinzhuanxiang) convertview.getTag();
         if (flag) {
