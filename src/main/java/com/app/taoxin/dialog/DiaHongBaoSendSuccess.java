@@ -18,8 +18,7 @@ import com.mdx.framework.prompt.MDialog;
 public class DiaHongBaoSendSuccess extends MDialog {
 
 	/**
-	 * Send-success notice with a share button. Only the second constructor sets ids and sendMoney,
-	 * and only the first two set context.
+	 * Send-success notice with a share button. Only the second constructor sets ids and sendMoney.
 	 */
 	public TextView tv_area;
     public Button btn_tongzhi;
@@ -46,10 +45,12 @@ public class DiaHongBaoSendSuccess extends MDialog {
 	public DiaHongBaoSendSuccess(Context context, boolean flag,
 			DialogInterface.OnCancelListener cancelListener) {
 		super(context, flag, cancelListener);
+		this.context = context;
 	}
 
 	public DiaHongBaoSendSuccess(Context context, int defStyle) {
 		super(context, defStyle);
+		this.context = context;
 	}
 
 	/* (non-Javadoc)
