@@ -15,8 +15,10 @@ public class CardCltbShouyeHead extends Card<String> {
 
     @Override
     public View getView(Context context, View convertview) {
-        // convertview is used without a null check, so callers must pass an already inflated
-        // CltbShouyeHead view.
+        // A view is inflated only when none is passed in for reuse.
+        if (convertview == null) {
+            convertview = CltbShouyeHead.getView(context, null, "");
+        }
         CltbShouyeHead holder = (CltbShouyeHead) convertview.getTag();
         holder.set(item);
         return convertview;
