@@ -216,4 +216,13 @@ public class AccountMineTest extends JobTest {
 		assertTrue(AppRun.screen(store) instanceof FrgStoreDetail);
 		assertEquals("s5", store.getIntent().getStringExtra("mid"));
 	}
+
+	@Test
+	public void aSystemWideBroadcastWithThePushActionOpensNoPage() {
+		login();
+		AppRun.open(FrgCxHome.class, com.mdx.framework.activity.IndexAct.class);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("hongbao1").putExtra("data", "{\"redirectType\":3,\"redirectContent\":\"s5\"}"));
+		AppRun.settle();
+		assertEquals(null, AppRun.next());
+	}
 }

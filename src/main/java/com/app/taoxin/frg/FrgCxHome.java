@@ -15,6 +15,7 @@ import android.os.Message;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
 import android.util.Log;
@@ -166,7 +167,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
             }
         };
 
-        getContext().registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -605,7 +606,7 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
     protected void destroy() {
         super.destroy();
         if (receiver != null) {
-            getContext().unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         }
     }
 

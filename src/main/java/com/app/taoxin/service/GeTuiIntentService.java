@@ -2,6 +2,7 @@ package com.app.taoxin.service;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.app.taoxin.act.Loading;
@@ -12,8 +13,8 @@ import org.json.JSONObject;
 
 /**
  * Receives push messages {"redirectType":n,"redirectContent":"..."}. While the home screen runs, the
- * message goes to it as the "hongbao1" broadcast; otherwise the app starts from its launcher with
- * the message's page as the "jump" extra, which the home screen opens once it is up.
+ * message goes to it as the in-app (local) "hongbao1" broadcast; otherwise the app starts from its
+ * launcher with the message's page as the "jump" extra, which the home screen opens once it is up.
  */
 public class GeTuiIntentService extends IntentService {
 
@@ -26,7 +27,7 @@ public class GeTuiIntentService extends IntentService {
 		String payload = intent == null ? null : intent.getStringExtra("payload");
 		if (TextUtils.isEmpty(payload)) return;
 		if (!Frame.HANDLES.get("FrgCxHome").isEmpty()) {
-			sendBroadcast(new Intent("hongbao1").putExtra("data", payload));
+			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("hongbao1").putExtra("data", payload));
 			return;
 		}
 		try {
