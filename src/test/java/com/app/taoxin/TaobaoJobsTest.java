@@ -420,7 +420,7 @@ public class TaobaoJobsTest extends JobTest {
 		assertEquals(null, backend.last("V2MTaobaoGetItemGyUrl"));
 		WebView web = (WebView) auth.findViewById(R.id.cltest_webv);
 		assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://oauth.taobao.com/authorize?response_type=code"));
-		shadowOf(web).getWebViewClient().onPageFinished(web, "http://203.0.113.10/static/web/authSuccess.html?code=c42&state=1212");
+		shadowOf(web).getWebViewClient().onPageFinished(web, "https://203.0.113.10/static/web/authSuccess.html?code=c42&state=1212");
 		until(() -> backend.last("MGetUserInfo") != null);
 		assertEquals("c42", backend.last("taobao.top.auth.token.create").get("code"));
 		assertEquals("tok7", backend.last("taobao.tbk.sc.publisher.info.save").get("session"));
@@ -435,7 +435,18 @@ public class TaobaoJobsTest extends JobTest {
 		backend.top("taobao.top.auth.token.create", "{}");
 		Activity auth = AppRun.open(FrgClTestwebv.class, TitleAct.class, "title", "淘宝授权");
 		WebView web = (WebView) auth.findViewById(R.id.cltest_webv);
-		shadowOf(web).getWebViewClient().onPageFinished(web, "http://203.0.113.10/static/web/authSuccess.html?code=c42&state=9999");
+		shadowOf(web).getWebViewClient().onPageFinished(web, "https://203.0.113.10/static/web/authSuccess.html?code=c42&state=9999");
+		AppRun.later(500);
+		assertEquals(null, backend.last("taobao.top.auth.token.create"));
+	}
+
+	@Test
+	public void c8AuthorisationReturnsOverHttpsOnly() {
+		backend.top("taobao.top.auth.token.create", "{}");
+		Activity auth = AppRun.open(FrgClTestwebv.class, TitleAct.class, "title", "淘宝授权");
+		WebView web = (WebView) auth.findViewById(R.id.cltest_webv);
+		assertTrue(shadowOf(web).getLastLoadedUrl().contains("&redirect_uri=https://203.0.113.10/static/web/authSuccess.html&"));
+		shadowOf(web).getWebViewClient().onPageFinished(web, "http://203.0.113.10/static/web/authSuccess.html?code=c42&state=1212");
 		AppRun.later(500);
 		assertEquals(null, backend.last("taobao.top.auth.token.create"));
 	}

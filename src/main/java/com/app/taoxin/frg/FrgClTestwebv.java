@@ -29,7 +29,7 @@ import java.util.List;
 
 public class FrgClTestwebv extends BaseFrg {
     public WebView cltest_webv;
-    private static final String REDIRECT_URI = "http://203.0.113.10/static/web/authSuccess.html";
+    private static final String REDIRECT_URI = "https://203.0.113.10/static/web/authSuccess.html";
     private static final String AUTH_STATE = "1212";
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class FrgClTestwebv extends BaseFrg {
         return code == null || code.isEmpty() ? null : code;
     }
     public void loaddata() {
-        cltest_webv.loadUrl("https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_APP_KEY&redirect_uri=http://203.0.113.10/static/web/authSuccess.html&state=1212&view=wap");
+        cltest_webv.loadUrl("https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_APP_KEY&redirect_uri=https://203.0.113.10/static/web/authSuccess.html&state=1212&view=wap");
     }
     public Handler mhandler = new Handler() {
         public void handleMessage(Message msg) {
