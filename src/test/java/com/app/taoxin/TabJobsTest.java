@@ -202,6 +202,13 @@ public class TabJobsTest extends JobTest {
 		assertEquals(View.GONE, detail.findViewById(R.id.clmyyouhuiquan_imgv_ewma).getVisibility());
 	}
 
+	@Test
+	public void d2CouponDetailShowsTheOrdersOwnPage() {
+		backend.reply("V2M365OrderDetail", MTicketOrder.class, "{id:'t2',title:'视频会员',type:2,ticketcode:'K-7788',detailUrl:'https://127.0.0.1/detail?id=t2'}");
+		Activity detail = AppRun.open(FrgClMyyouhuiquandetailsA.class, TitleAct.class, "mid", "t2");
+		assertEquals("https://127.0.0.1/detail?id=t2", shadowOf((WebView) detail.findViewById(R.id.clmyyouhuiquan_webv)).getLastLoadedUrl());
+	}
+
 	/** Sign-in data of the check-in tab: the window is all day, so "now" is always inside it. */
 	private static String signData(int yesterdaySigned, int yesterdayPunched, int isjoin) {
 		return signData(yesterdaySigned, yesterdayPunched, isjoin, "23:59:59");

@@ -124,7 +124,7 @@ public class FrgClMyyouhuiquandetailsA extends BaseFrg {
 					super.onReceivedError(view, request, error);
 				}
 			});
-			clmyyouhuiquan_webv.loadUrl("http://apps.shop.example/detail?type="+15+"&id="+"cbf34eb8bcad4c239ddd5f3a8cc9e255");
+			clmyyouhuiquan_webv.loadUrl(mTicketOrder.detailUrl);
 			
 			//1条码 2口令
 			if(mTicketOrder.type!=null && mTicketOrder.type==1){
