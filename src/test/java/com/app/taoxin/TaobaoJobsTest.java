@@ -193,6 +193,18 @@ public class TaobaoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void c3FailedFirstSearchKeepsTheGoodsScreenUsable() {
+		backend.top("taobao.tbk.dg.material.optional", "{error_response:{code:7,msg:'App Call Limited'}}");
+		Activity goods = AppRun.open(FrgClTbGoodssearch.class, TitleAct.class, "key", "半身裙");
+		until(() -> backend.last("taobao.tbk.dg.material.optional") != null);
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		goods.findViewById(R.id.cltb_searchresult_tv_jge).performClick();
+		final ListView list = (ListView) goods.findViewById(R.id.cltb_searchresult_mlistv);
+		until(() -> list.getAdapter().getCount() == 2);
+		assertEquals("羊绒披肩", ((Map_data) list.getItemAtPosition(1)).getTitle());
+	}
+
+	@Test
 	public void c4FreeShippingZoneSearchesCheapGoodsAndSorts() {
 		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
 		backend.top("taobao.tbk.dg.material.optional", GOODS);

@@ -218,6 +218,11 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 return;
             }
             JsonRootBean jsonRootBean = gson.fromJson(msg.obj.toString(), JsonRootBean.class);
+            if (jsonRootBean == null || jsonRootBean.getTbk_dg_material_optional_response() == null ||
+                    jsonRootBean.getTbk_dg_material_optional_response().getResult_list() == null ||
+                    jsonRootBean.getTbk_dg_material_optional_response().getResult_list().getMap_data() == null) {
+                return;
+            }
             // Each row model holds two consecutive results: i advances twice per pass, so 5
             // results give 3 models and the last one has only map_data_a set.
             for (int i = 0; i < jsonRootBean.getTbk_dg_material_optional_response().getResult_list().getMap_data().size(); i++) {
