@@ -187,6 +187,22 @@ public class BenefitRedPacketTest extends JobTest {
 	}
 
 	@Test
+	public void pickingAYearOnTheSentTabListsThatYearsSentPackets() {
+		login();
+		backend.reply("MGetUserRedPacketReport", MUserRedPacketReport.class, "{nickName:'小明',totalAmount:'6.66',totalNum:'3',maxNum:'1',totalGiveNum:'2',totalGiveAmount:'2.50'}");
+		backend.reply("MGetUserGiveRedPacketList", MUserRedPacketList.class, "{list:[]}");
+		FrgHongbaoMy mine = AppRun.screen(AppRun.open(FrgHongbaoMy.class, TitleAct.class, "title", "我的红包"));
+		mine.ll_packet_send.performClick();
+		AppRun.settle();
+		mine.ll_year.performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		AppRun.settle();
+		String picked = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2) + "年";
+		assertEquals(picked, backend.last("MGetUserGiveRedPacketList").get("year"));
+		assertEquals("2.50", mine.tv_money.getText().toString());
+	}
+
+	@Test
 	public void sharingAStoreEarnsAPacketWithACoupon() {
 		login();
 		backend.reply("V2MShareRedpacket", MShareRedpacket.class, "{id:'sp1',money:'0.66'}");

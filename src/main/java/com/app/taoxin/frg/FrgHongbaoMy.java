@@ -33,6 +33,8 @@ public class FrgHongbaoMy extends FrgBaseListview {
     private ApiMGetUserGiveRedPacketList apiMGetUserGiveRedPacketList;
     private ApiMGetUserRedPacketReport apiMGetUserRedPacketReport;
     MUserRedPacketReport mUserRedPacketReport;
+    // True while the received tab is shown, false on the sent tab; set by switchStatus.
+    private boolean showGet = true;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -51,9 +53,9 @@ public class FrgHongbaoMy extends FrgBaseListview {
         apiMGetUserRedPacketList = ApisFactory.getApiMGetUserRedPacketList();
         apiMGetUserGiveRedPacketList = ApisFactory.getApiMGetUserGiveRedPacketList();
         mMPageListView.setDataFormat(new DfHongbaoMy());
-        // Every load resets the list to received packets for the year shown in tv_year, whichever
-        // tab was selected before.
-        mMPageListView.setApiUpdate(apiMGetUserRedPacketList.set(TxtUtil.value(tv_year)));
+        // Every load lists the packets of the tab shown, for the year shown in tv_year.
+        mMPageListView.setApiUpdate(showGet ? apiMGetUserRedPacketList.set(TxtUtil.value(tv_year))
+                : apiMGetUserGiveRedPacketList.set(TxtUtil.value(tv_year), 1.0));
         mMPageListView.reload();
     }
 
@@ -135,6 +137,7 @@ public class FrgHongbaoMy extends FrgBaseListview {
      * 切换状态
      **/
     public void switchStatus(Boolean bl) {
+        showGet = bl;
         if (bl) {
             tv_packet_get.setTextColor(getResources().getColor(R.color.white));
             tv_packet_get_txt.setTextColor(getResources().getColor(R.color.white));
@@ -151,14 +154,14 @@ public class FrgHongbaoMy extends FrgBaseListview {
 
     /**
      * Runs only on error 0 with a non-null body. Otherwise the header keeps its previous values.
-     * tv_money goes back to the received total whatever tab is active.
+     * tv_money shows the total of the tab shown.
      */
     public void MGetUserRedPacketReport(Son son) {
         if (son.getError() == 0 && son.getBuild() != null) {
             mUserRedPacketReport = (MUserRedPacketReport) son.getBuild();
             miv_head.setObj(mUserRedPacketReport.headImg);
             tv_nicheng.setText(mUserRedPacketReport.nickName);
-            tv_money.setText(mUserRedPacketReport.totalAmount);
+            tv_money.setText(showGet ? mUserRedPacketReport.totalAmount : mUserRedPacketReport.totalGiveAmount);
 
             tv_total.setText(mUserRedPacketReport.totalNum);
             tv_good.setText(mUserRedPacketReport.maxNum);
