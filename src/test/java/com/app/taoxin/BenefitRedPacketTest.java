@@ -203,6 +203,17 @@ public class BenefitRedPacketTest extends JobTest {
 	}
 
 	@Test
+	public void theSentTabOpensWhenTheReportFailed() {
+		login();
+		backend.error("MGetUserRedPacketReport", 1, "服务繁忙");
+		backend.reply("MGetUserGiveRedPacketList", MUserRedPacketList.class, "{list:[{id:'g1',nickName:'老王',amount:'3.00',createTime:'2026-12-03 09:00:00'}]}");
+		FrgHongbaoMy mine = AppRun.screen(AppRun.open(FrgHongbaoMy.class, TitleAct.class, "title", "我的红包"));
+		mine.ll_packet_send.performClick();
+		AppRun.settle();
+		assertTrue(AppRun.texts(BenefitCouponTest.row(mine.mMPageListView, 0)).contains("3.00元"));
+	}
+
+	@Test
 	public void sharingAStoreEarnsAPacketWithACoupon() {
 		login();
 		backend.reply("V2MShareRedpacket", MShareRedpacket.class, "{id:'sp1',money:'0.66'}");

@@ -112,8 +112,10 @@ public class FrgHongbaoMy extends FrgBaseListview {
             switchStatus(true);
             mMPageListView.setApiUpdate(apiMGetUserRedPacketList.set(TxtUtil.value(tv_year)));
             // Uses the last loaded report. It stays null until MGetUserRedPacketReport succeeds,
-            // so this tap needs that reply first.
-            tv_money.setText(mUserRedPacketReport.totalAmount);
+            // and then the total is left as it is.
+            if (mUserRedPacketReport != null) {
+                tv_money.setText(mUserRedPacketReport.totalAmount);
+            }
             mMPageListView.reload();
         });
 
@@ -122,8 +124,10 @@ public class FrgHongbaoMy extends FrgBaseListview {
             ll_packet.setBackgroundResource(R.drawable.tx_bj_qiehuan);
             switchStatus(false);
             mMPageListView.setApiUpdate(apiMGetUserGiveRedPacketList.set(TxtUtil.value(tv_year), 1.0));
-            // Same rule as the received tab: mUserRedPacketReport must already be loaded.
-            tv_money.setText(mUserRedPacketReport.totalGiveAmount);
+            // Same rule as the received tab: the total changes only once mUserRedPacketReport is loaded.
+            if (mUserRedPacketReport != null) {
+                tv_money.setText(mUserRedPacketReport.totalGiveAmount);
+            }
             mMPageListView.reload();
         });
 
