@@ -402,6 +402,21 @@ public class ShopStoreJobsTest extends JobTest {
 	}
 
 	@Test
+	public void propertyStoreReviewCanBeSentAgainAfterItsPhotoUploadFailed() throws Exception {
+		Activity write = AppRun.open(FrgNewStoreComment.class, TitleAct.class, "mid", "p7");
+		((AdapterView<?>) write.findViewById(R.id.gv_img)).performItemClick(null, 0, 0);
+		shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new android.content.Intent().putExtra("data", new java.util.ArrayList<String>(java.util.Arrays.asList(pictureFile()))));
+		((EditText) write.findViewById(R.id.et_comment)).setText("物业很负责");
+		backend.error("MUploadFile", 1, "上传失败");
+		AppRun.later(1000);
+		write.findViewById(R.id.btn_tijiao).performClick();
+		AppRun.settle();
+		assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(write.findViewById(R.id.btn_tijiao).isClickable());
+	}
+
+	@Test
 	public void storesOfACategoryBySortAndSubcategory() {
 		login();
 		backend.reply("MModuleList", MModuleList.class, "{list:[{type:102, data:\"{icon1:'m.png',title1:'美食',type1:2,value1:'F1'}\"}]}");

@@ -272,6 +272,8 @@ public class FrgNewStoreComment extends BaseFrg {
 	// 上传文件
 	public void MUploadFile(Son son) {
 		progressDialog.dismiss();		// 关闭等待窗
+		// A failed upload lets the user submit again; a good one goes on to send the comment.
+		btn_tijiao.setClickable(son.getError() != 0 || son.getBuild() == null);
 		if (son.getError() == 0) {						// 请求成功
 			if (son.getBuild() != null) {			// 返回值
 				MRet ret = (MRet) son.getBuild();
@@ -283,6 +285,8 @@ public class FrgNewStoreComment extends BaseFrg {
 	
 	// 评论返回
 	public void MAddStoreComment(Son son) {
+		// The request is over; a failed one leaves the screen open to submit again.
+		btn_tijiao.setClickable(true);
 		if (son.getError() == 0) { 						// 请求成功
 			if (son.getBuild() != null) {			// 返回值
 				MRet ret = (MRet) son.getBuild();
