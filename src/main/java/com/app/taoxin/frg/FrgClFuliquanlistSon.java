@@ -35,10 +35,19 @@ public class FrgClFuliquanlistSon extends BaseFrg {
     public FrgClFuliquanlistSon(String strId, int type) {
         this.type = type;
         this.strId = strId;
+        Bundle args = new Bundle();
+        args.putString("strId", strId);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public FrgClFuliquanlistSon() {
     }
 
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_fuliquanlist_son);
+        strId = getArguments().getString("strId");
+        type = getArguments().getInt("type");
         initView();
         // Only type 0 loads at once; other instances stay empty until message 1111 names the type
         // to load.
