@@ -140,4 +140,17 @@ public class BenefitGroupBuyTest extends JobTest {
 		assertTrue(AppRun.screen(page) instanceof FrgPubWebView);
 		assertEquals("http://127.0.0.1/n/2", page.getIntent().getStringExtra("url"));
 	}
+
+	@Test
+	public void workerAssistanceCategoriesStayAfterTurning() {
+		backend.reply("V2MBangFuCategory", MCateList.class, "{cate:[{id:'b1',title:'困难帮扶'},{id:'b2',title:'法律援助'}]}");
+		ActivityController<ActClZhigongbangfu> shown = Robolectric.buildActivity(ActClZhigongbangfu.class, tile(33).getIntent()).setup();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[b1, b2]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("V2MBangFuList")).map(r -> r.get("id")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
+	}
 }

@@ -14,16 +14,24 @@ public class FrgClZhigongbangfuSon extends BaseFrg {
     private String strid;
 
     /**
-     * strid is kept only in this field, set by the constructor.
+     * strid is set by the constructor and also kept in the arguments, from which create reads it,
+     * so a fragment the system recreates through the no-argument constructor lists the same strid.
      */
     @SuppressLint("ValidFragment")
     public FrgClZhigongbangfuSon(String strid) {
         this.strid = strid;
+        Bundle args = new Bundle();
+        args.putString("strid", strid);
+        setArguments(args);
+    }
+
+    public FrgClZhigongbangfuSon() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_zhigongbangfu_son);
+        strid = getArguments().getString("strid");
         initView();
         loaddata();
     }
