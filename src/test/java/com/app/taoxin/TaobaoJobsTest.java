@@ -57,14 +57,18 @@ import com.daltetia.fx.proto.MTbGoodsList;
 import com.daltetia.fx.proto.MTaobaoUrl;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
 import backend.Backend;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -268,6 +272,19 @@ public class TaobaoJobsTest extends JobTest {
 		assertTrue(backend.requests().stream().anyMatch(r -> "女装".equals(r.get("q")) && "40".equals(r.get("page_size"))));
 		String texts = AppRun.texts(list);
 		assertTrue(texts, texts.contains("羽绒服") && texts.contains("¥ 399") && texts.contains("销量 12"));
+	}
+
+	@Test
+	public void c5BigCouponCategoriesStayAfterTurning() {
+		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
+		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, Helper.intent(RuntimeEnvironment.getApplication(), FrgCltbDaerquan.class, TitleAct.class)).setup();
+		until(() -> count("taobao.tbk.dg.item.coupon.get") == 2);
+		int before = backend.requests().size();
+		shown.recreate();
+		until(() -> count("taobao.tbk.dg.item.coupon.get", before) == 2);
+		assertEquals("[女装, 男装]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("taobao.tbk.dg.item.coupon.get")).map(r -> r.get("q")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
 	}
 
 	@Test

@@ -26,7 +26,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Suppressed because the fragment takes its category through a constructor rather than arguments.
+ * Suppressed because the fragment takes its category through a constructor; the constructor also
+ * keeps it in the arguments, from which create reads it, so a fragment the system recreates through
+ * the no-argument constructor searches the same category.
  */
 @SuppressLint("ValidFragment")
 public class FrgCltbDaerquanson extends BaseFrg {
@@ -47,6 +49,12 @@ public class FrgCltbDaerquanson extends BaseFrg {
     @SuppressLint("ValidFragment")
     public FrgCltbDaerquanson(MCategory mTitle) {
         this.category = mTitle;
+        Bundle args = new Bundle();
+        args.putSerializable("category", mTitle);
+        setArguments(args);
+    }
+
+    public FrgCltbDaerquanson() {
     }
 
     private MCategory category;
@@ -54,6 +62,7 @@ public class FrgCltbDaerquanson extends BaseFrg {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cltb_daerquanson);
+        category = (MCategory) getArguments().getSerializable("category");
         initView();
         // loaddata makes a blocking network call, so it runs on a worker thread and hands the raw
         // response to mHandler; what=0 replaces the list.
