@@ -57,10 +57,14 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+
+import java.util.stream.Collectors;
 
 /** D1-D6: the home tabs T1 优选 (brand coupons), T2 打卡 (check-in), T3 电影 (movies). */
 public class TabJobsTest extends JobTest {
@@ -150,6 +154,18 @@ public class TabJobsTest extends JobTest {
 		assertEquals("5", backend.last("V2M365AddOrder").get("buycnt"));
 		assertEquals("抢购成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(AppRun.screen(AppRun.next()) instanceof FrgClMyyouhuiquan);
+	}
+
+	@Test
+	public void d1CouponCategoriesStayAfterTurning() {
+		ActivityController<ActClYouhuiquandetails> shown = Robolectric.buildActivity(ActClYouhuiquandetails.class, couponDetails().getIntent()).setup();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[m1, m2]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("V2M365TicketGoodsList")).map(r -> r.get("catecode")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
 	}
 
 	private static final String TICKETS = "{list:[{id:'t1',title:'美式咖啡券',price:'15.00',code:'SN001',time:'2026-12-01',state:2,ticketstate:1,type:1},"

@@ -90,11 +90,20 @@ public class FrgClYouhuiquandetails extends BaseFrg {
 	public FrgClYouhuiquandetails(String mid, int postion) {
 		this.mid = mid;
 		this.postion = postion;
+		Bundle args = new Bundle();
+		args.putString("mid", mid);
+		args.putInt("postion", postion);
+		setArguments(args);
+	}
+
+	public FrgClYouhuiquandetails() {
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_cl_youhuiquandetails);
+		mid = getArguments().getString("mid");
+		postion = getArguments().getInt("postion");
 		msgApi = WXAPIFactory.createWXAPI(getContext(), null);
 		req = new PayReq();
 		initView();
