@@ -180,6 +180,21 @@ public class TaobaoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void c3TehuiCategoryTabSearchesTheSameCategoryAfterTurning() {
+		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class,
+				Helper.intent(RuntimeEnvironment.getApplication(), FrgClTaobaokemain.class, TitleAct.class)).setup();
+		until(() -> count("taobao.tbk.dg.material.optional") == 1);
+		int before = backend.requests().size();
+		shown.recreate();
+		until(() -> count("taobao.tbk.dg.material.optional", before) == 1);
+		assertEquals("[女装]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional")).map(r -> r.get("q")).collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
+	}
+
+	@Test
 	public void c3CategoryOpensItsGoods() {
 		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'连衣裙'},{id:'17',title:'半身裙'}]}");
 		backend.top("taobao.tbk.dg.material.optional", GOODS);

@@ -52,10 +52,17 @@ public class FrgClTbShouye extends BaseFrg {
     @SuppressLint("ValidFragment")
     public FrgClTbShouye(MCategory key) {
         this.key = key;
+        Bundle args = new Bundle();
+        args.putSerializable("key", key);
+        setArguments(args);
+    }
+
+    public FrgClTbShouye() {
     }
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_tb_shouye);
+        key = (MCategory) getArguments().getSerializable("key");
         initView();
         new Thread() {
             @Override
