@@ -240,6 +240,20 @@ public class TaobaoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void c4FreeShippingTabsSearchTheSameCategoriesAfterTurning() {
+		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		ActivityController<ActCltbBaoyoumain> shown = Robolectric.buildActivity(ActCltbBaoyoumain.class).setup();
+		until(() -> count("taobao.tbk.dg.material.optional") == 2);
+		int before = backend.requests().size();
+		shown.recreate();
+		until(() -> count("taobao.tbk.dg.material.optional", before) == 2);
+		assertEquals("[女装, 男装]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional")).map(r -> r.get("q")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
+	}
+
+	@Test
 	public void c4ActivityZoneTabsUseSearchOrTheBackendList() {
 		rates();
 		backend.reply("V2MTaobaoKeActCategoryList", MTaobaokeCategoryList.class, "{list:[{id:'a1',title:'冬装',type:1},{id:'a2',title:'年货',type:2}]}");

@@ -47,17 +47,25 @@ public class FrgClTbBaoyou extends BaseFrg {
     private MCategory key;
 
     /**
-     * The constructor takes the category directly, so the fragment cannot be rebuilt through a
-     * no-argument constructor; key must be non-null before loaddata reads key.title.
+     * The constructor takes the category directly and also keeps it in the arguments, from which
+     * create reads it, so a fragment the system rebuilds through the no-argument constructor
+     * searches the same category; key must be non-null before loaddata reads key.title.
      */
     @SuppressLint("ValidFragment")
     public FrgClTbBaoyou(MCategory key) {
         this.key = key;
+        Bundle args = new Bundle();
+        args.putSerializable("key", key);
+        setArguments(args);
+    }
+
+    public FrgClTbBaoyou() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cl_tb_baoyou);
+        key = (MCategory) getArguments().getSerializable("key");
         initView();
         new Thread() {
             @Override
