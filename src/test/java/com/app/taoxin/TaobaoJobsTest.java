@@ -279,6 +279,24 @@ public class TaobaoJobsTest extends JobTest {
 	}
 
 	@Test
+	public void c4ActivityZoneTabsAskForTheSameCategoriesAfterTurning() {
+		rates();
+		backend.reply("V2MTaobaoKeActCategoryList", MTaobaokeCategoryList.class, "{list:[{id:'a1',title:'冬装',type:1},{id:'a2',title:'年货',type:2}]}");
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		backend.reply("V2MTaobaoKeGoodsList", MTbGoodsList.class, "{list:[{id:'7002',title:'红枣',type:'0',price:'29.00',sellcnt:'3'}]}");
+		ActivityController<ActCltbAct> shown = Robolectric.buildActivity(ActCltbAct.class,
+				new Intent(RuntimeEnvironment.getApplication(), ActCltbAct.class).putExtra("title", "双十二").putExtra("code", "c9")).setup();
+		until(() -> count("taobao.tbk.dg.material.optional") == 1);
+		int before = backend.requests().size();
+		shown.recreate();
+		until(() -> count("taobao.tbk.dg.material.optional", before) == 1);
+		assertEquals("[a2, 双十二,冬装]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional") || r.method.equals("V2MTaobaoKeGoodsList"))
+				.map(r -> r.method.startsWith("V2") ? r.get("catecode") : r.get("q")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
+	}
+
+	@Test
 	public void c5JuhuasuanListsGroupBuyItems() {
 		backend.top("taobao.ju.items.search", "{ju_items_search_response:{result:{model_list:{items:[{item_id:801,pic_url_for_p_c:'//img/801.jpg',title:'电饭煲',orig_price:'399',act_price:'199'},"
 				+ "{item_id:802,pic_url_for_p_c:'//img/802.jpg',title:'电水壶',orig_price:'99',act_price:'59'}]}}}}");

@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * The lint suppression is needed because the fragment takes its category, title and code through
- * constructor arguments.
+ * constructor arguments. The constructor also keeps them in the arguments, from which create reads
+ * them, so a fragment the system recreates through the no-argument constructor shows the same page.
  */
 @SuppressLint("ValidFragment")
 public class FrgCltbActA extends BaseFrg {
@@ -77,11 +78,22 @@ public class FrgCltbActA extends BaseFrg {
         this.key = type;
         this.strFtitle = strFtitle;
         this.code = code;
+        Bundle args = new Bundle();
+        args.putSerializable("key", type);
+        args.putString("strFtitle", strFtitle);
+        args.putString("code", code);
+        setArguments(args);
+    }
+
+    public FrgCltbActA() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_cltb_act_a);
+        key = (MTaobaokeCategory) getArguments().getSerializable("key");
+        strFtitle = getArguments().getString("strFtitle");
+        code = getArguments().getString("code");
         initView();
         loaddata();
     }
