@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.stream.Collectors;
+
 /** B21: my orders, their detail, cancel/refund/confirm, tracking and review. */
 public class OrderJobsTest extends JobTest {
 	private static final String ORDERS = "{list:[{id:'o1',state:1,price:'9.00',total:3,storeName:'鲜果店',storeId:'s1',payType:1,type:0,isVip:0,"
@@ -73,6 +75,18 @@ public class OrderJobsTest extends JobTest {
 		assertEquals("4", backend.last("MUpdateOrder").get("state"));
 		assertEquals("o2", backend.last("MUpdateOrder").get("id"));
 		assertTrue(backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.method.equals("MMyOrderList")));
+	}
+
+	@Test
+	public void orderPagesListTheSameStatesAfterTurning() {
+		ActivityController<OrderListAct> shown = Robolectric.buildActivity(OrderListAct.class, orders().getIntent()).setup();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[0, 1]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.equals("MMyOrderList")).map(r -> r.get("state")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
 	}
 
 	private Activity detail(String order) {

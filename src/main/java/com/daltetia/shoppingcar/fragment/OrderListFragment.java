@@ -29,7 +29,9 @@ import java.util.List;
 
 /**
  * Order list for one state. It keeps a running total (allPrice) and the selected ids from messages
- * 1002/1003, and opens PayTypeAct with them.
+ * 1002/1003, and opens PayTypeAct with them. The state comes in through the constructor, hence the
+ * suppression; the constructor also keeps it in the arguments, from which create reads it, so a
+ * fragment the system recreates through the no-argument constructor lists the same state.
  */
 @SuppressLint("ValidFragment")
 public class OrderListFragment extends MFragment {
@@ -48,13 +50,20 @@ public class OrderListFragment extends MFragment {
     public OrderListFragment(int state) {
         super();
         this.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        setArguments(args);
 
+    }
+
+    public OrderListFragment() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setId("OrderListFragment");
         setContentView(R.layout.fragment_orderlist);
+        state = getArguments().getInt("state");
         ids = new ArrayList<String>();
         initView();
         // The API takes the state as a Double.
