@@ -35,10 +35,14 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.ActionBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 /** G5 dating (yuehui) and G6 photo sharing (shaiyishai). */
 public class ModuleDateShareJobsTest extends JobTest {
@@ -176,6 +180,21 @@ public class ModuleDateShareJobsTest extends JobTest {
 			list.scrollListBy(list.getHeight() / 2);
 		}
 		assertTrue(AppRun.texts(list), AppRun.texts(list).contains("报名8"));
+	}
+
+	@Test
+	public void myDatesPagesListTheSameListsAfterTurning() {
+		login();
+		backend.reply("SSocialDateMy", SSocialDateList.class, "{date:[" + DATE1 + "]}");
+		backend.reply("SSocialDateMyApply", SSocialDateList.class, "{date:[]}");
+		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, AppRun.open(FrgMyAppointments.class, TitleAct.class).getIntent()).setup();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[SSocialDateMy, SSocialDateMyApply]", backend.requests().subList(before, backend.requests().size()).stream()
+				.map(r -> r.method).filter(m -> m.startsWith("SSocialDateMy")).sorted().collect(Collectors.toList()).toString());
+		shown.pause().stop().destroy();
 	}
 
 	@Test

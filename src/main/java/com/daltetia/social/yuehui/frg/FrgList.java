@@ -16,11 +16,18 @@ public class FrgList extends BaseFrg {
 
     public FrgList(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public FrgList() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_list);
+        type = getArguments().getInt("type");
         initView();
         loaddata();
     }
