@@ -328,6 +328,22 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertEquals(null, backend.last("SShareAddReply").get("toUserId"));
 	}
 
+	@Test
+	public void photoSharingTopicShowsTheSameTabsAndPictureAfterTurning() {
+		ActivityController<ObjectHomeAct> shown = Robolectric.buildActivity(ObjectHomeAct.class, openTopic().getIntent()).setup();
+		AppRun.settle();
+		ListView hot = hotList(shown.get());
+		hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot).findViewById(R.id.mimage).performClick();
+		AppRun.settle();
+		int before = backend.requests().size();
+		shown.recreate();
+		AppRun.settle();
+		assertEquals("[SShareHot s1, SShareNew s1, SShareRank s1]", backend.requests().subList(before, backend.requests().size()).stream()
+				.filter(r -> r.method.matches("SShare(Hot|New|Rank)")).map(r -> r.method + " " + r.get("id")).sorted().collect(Collectors.toList()).toString());
+		assertEquals("红烧肉", text(shown.get(), R.id.tv_description));
+		shown.pause().stop().destroy();
+	}
+
 	/** Opens the first photo topic from the photo-sharing index, with one hot share in it. */
 	private Activity openTopic() {
 		login();

@@ -24,12 +24,15 @@ import com.daltetia.social.shaiyishai.F;
 import com.daltetia.social.shaiyishai.R;
 import com.daltetia.social.shaiyishai.adapter.GalleryPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Full-screen pager over a list of shared posts. setData must run before create, because init
- * builds the adapter from data and setView reads data.get(position).
+ * builds the adapter from data and setView reads data.get(position). The constructor and setData
+ * also keep their values in the arguments, from which create reads them, so a gallery the system
+ * recreates through the no-argument constructor shows the same posts from the same one.
  */
 public class GalleryFrg extends MFragment implements View.OnClickListener {
 
@@ -53,11 +56,20 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
      */
     public GalleryFrg(String from) {
         this.from = from;
+        Bundle args = new Bundle();
+        args.putString("from", from);
+        setArguments(args);
+    }
+
+    public GalleryFrg() {
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_gallery);
+        from = getArguments().getString("from");
+        data = (List<SShareUser>) getArguments().getSerializable("data");
+        position = getArguments().getInt("position");
         init();
     }
 
@@ -190,6 +202,8 @@ public class GalleryFrg extends MFragment implements View.OnClickListener {
     public void setData(List<SShareUser> data, int position) {
         this.data = data;
         this.position = position;
+        getArguments().putSerializable("data", new ArrayList<SShareUser>(data));
+        getArguments().putInt("position", position);
     }
 
     /**

@@ -13,6 +13,9 @@ public class ObjectFrg1 extends ObjectListFrg {
 		super(headerHeight, id, 0, "SShareHot");
 	}
 
+	public ObjectFrg1() {
+	}
+
 	@Override
 	public void disposeMsg(int what, Object o) {
 		if (what != 1003) {

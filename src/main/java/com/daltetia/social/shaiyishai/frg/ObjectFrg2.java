@@ -5,4 +5,7 @@ public class ObjectFrg2 extends ObjectListFrg {
 	public ObjectFrg2(int headerHeight, String id) {
 		super(headerHeight, id, 1, "SShareNew");
 	}
+
+	public ObjectFrg2() {
+	}
 }

@@ -5,4 +5,7 @@ public class ObjectFrg3 extends ObjectListFrg {
 	public ObjectFrg3(int headerHeight, String id) {
 		super(headerHeight, id, 2, "SShareRank");
 	}
+
+	public ObjectFrg3() {
+	}
 }

@@ -24,8 +24,8 @@ import java.util.List;
  * opens the shares of the list in the gallery.
  */
 abstract class ObjectListFrg extends MFragment implements ScrollTabHolder {
-	private final int headerHeight, page;
-	private final String id, method;
+	private int headerHeight, page;
+	private String id, method;
 	private MPageListView listview;
 
 	ObjectListFrg(int headerHeight, String id, int page, String method) {
@@ -33,6 +33,15 @@ abstract class ObjectListFrg extends MFragment implements ScrollTabHolder {
 		this.id = id;
 		this.page = page;
 		this.method = method;
+		Bundle args = new Bundle();
+		args.putInt("headerHeight", headerHeight);
+		args.putString("id", id);
+		args.putInt("page", page);
+		args.putString("method", method);
+		setArguments(args);
+	}
+
+	ObjectListFrg() {
 	}
 
 	private ScrollTabHolder host() {
@@ -41,6 +50,10 @@ abstract class ObjectListFrg extends MFragment implements ScrollTabHolder {
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
+		headerHeight = getArguments().getInt("headerHeight");
+		id = getArguments().getString("id");
+		page = getArguments().getInt("page");
+		method = getArguments().getString("method");
 		setId(getClass().getSimpleName());
 		listview = new MPageListView(getContext());
 		View blank = new View(getContext());
