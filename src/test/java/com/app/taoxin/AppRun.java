@@ -89,6 +89,21 @@ public final class AppRun {
 		STARTED.clear();
 	}
 
+	/**
+	 * Turns the device with a screen this host started: Android rebuilds the activity and the
+	 * fragments it held from their saved state. Returns the rebuilt activity once it has settled.
+	 */
+	public static Activity turn(Activity shown) {
+		for (ActivityController<? extends Activity> controller : STARTED) {
+			if (controller.get() == shown) {
+				controller.recreate();
+				settle();
+				return controller.get();
+			}
+		}
+		throw new IllegalArgumentException("not started by AppRun: " + shown);
+	}
+
 	/** Opens a screen in its host as the framework does, with the extras its code reads. */
 	public static Activity open(Class<?> screen, Class<?> host, Object... extras) {
 		return start(Helper.intent(RuntimeEnvironment.getApplication(), screen, host, extras));

@@ -32,10 +32,7 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.widget.HorizontalListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.stream.Collectors;
 
 /** E13: welfare coupons of the wallet, their redeem codes and redeeming goods at a store. */
 public class BenefitCouponTest extends JobTest {
@@ -88,14 +85,10 @@ public class BenefitCouponTest extends JobTest {
 
 	@Test
 	public void couponCodesStayAfterTurning() {
-		ActivityController<NoTitleAct> shown = Robolectric.buildActivity(NoTitleAct.class, couponCodes().getIntent()).setup();
-		AppRun.settle();
+		Activity shown = couponCodes();
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[c7/0]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("V2MUserUnionCouponDetailList")).map(r -> r.get("id") + "/" + r.get("type")).collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[c7/0]", sentSince(before, r -> r.method.equals("V2MUserUnionCouponDetailList"), r -> r.get("id") + "/" + r.get("type")));
 	}
 
 	@Test

@@ -23,13 +23,11 @@ import com.daltetia.common.proto.MV2PinGroupList;
 import com.daltetia.fx.proto.MCateList;
 import com.daltetia.fx.proto.MCategoryList;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
-import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.stream.Collectors;
 
@@ -97,14 +95,10 @@ public class BenefitGroupBuyTest extends JobTest {
 	public void groupBuyCategoriesStayAfterTurning() {
 		backend.reply("MCategoryList", MCategoryList.class, "{list:[{id:'c1',title:'生鲜'},{id:'c2',title:'日用'}]}");
 		backend.reply("V2MPinGoodsList", MV2PinGoodsList.class, "{list:[{id:'p1',name:'脐橙5斤',price:'19.9',pincnt:'120'}]}");
-		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, tile(105).getIntent()).setup();
-		AppRun.settle();
+		Activity shown = tile(105);
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[c1, c2]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("V2MPinGoodsList")).map(r -> r.get("mid")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[c1, c2]", sentSince(before, r -> r.method.equals("V2MPinGoodsList"), r -> r.get("mid")));
 	}
 
 	@Test
@@ -144,13 +138,9 @@ public class BenefitGroupBuyTest extends JobTest {
 	@Test
 	public void workerAssistanceCategoriesStayAfterTurning() {
 		backend.reply("V2MBangFuCategory", MCateList.class, "{cate:[{id:'b1',title:'困难帮扶'},{id:'b2',title:'法律援助'}]}");
-		ActivityController<ActClZhigongbangfu> shown = Robolectric.buildActivity(ActClZhigongbangfu.class, tile(33).getIntent()).setup();
-		AppRun.settle();
+		Activity shown = tile(33);
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[b1, b2]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("V2MBangFuList")).map(r -> r.get("id")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[b1, b2]", sentSince(before, r -> r.method.equals("V2MBangFuList"), r -> r.get("id")));
 	}
 }

@@ -21,6 +21,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -47,6 +50,15 @@ public abstract class JobTest {
 		System.clearProperty("amap.lng");
 		AppRun.finishAll();
 		backend.stop();
+	}
+
+	/**
+	 * What the requests sent after the first {@code before} ones and picked by {@code which} carry,
+	 * sorted, e.g. "[c1, c2]".
+	 */
+	protected String sentSince(int before, Predicate<Backend.Request> which, Function<Backend.Request, String> value) {
+		List<Backend.Request> all = backend.requests();
+		return all.subList(before, all.size()).stream().filter(which).map(value).sorted().collect(Collectors.toList()).toString();
 	}
 
 	/**

@@ -35,14 +35,11 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.ActionBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.stream.Collectors;
 
 /** G5 dating (yuehui) and G6 photo sharing (shaiyishai). */
 public class ModuleDateShareJobsTest extends JobTest {
@@ -187,14 +184,10 @@ public class ModuleDateShareJobsTest extends JobTest {
 		login();
 		backend.reply("SSocialDateMy", SSocialDateList.class, "{date:[" + DATE1 + "]}");
 		backend.reply("SSocialDateMyApply", SSocialDateList.class, "{date:[]}");
-		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, AppRun.open(FrgMyAppointments.class, TitleAct.class).getIntent()).setup();
-		AppRun.settle();
+		Activity shown = AppRun.open(FrgMyAppointments.class, TitleAct.class);
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[SSocialDateMy, SSocialDateMyApply]", backend.requests().subList(before, backend.requests().size()).stream()
-				.map(r -> r.method).filter(m -> m.startsWith("SSocialDateMy")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[SSocialDateMy, SSocialDateMyApply]", sentSince(before, r -> r.method.startsWith("SSocialDateMy"), r -> r.method));
 	}
 
 	@Test
@@ -330,18 +323,14 @@ public class ModuleDateShareJobsTest extends JobTest {
 
 	@Test
 	public void photoSharingTopicShowsTheSameTabsAndPictureAfterTurning() {
-		ActivityController<ObjectHomeAct> shown = Robolectric.buildActivity(ObjectHomeAct.class, openTopic().getIntent()).setup();
-		AppRun.settle();
-		ListView hot = hotList(shown.get());
+		Activity shown = openTopic();
+		ListView hot = hotList(shown);
 		hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot).findViewById(R.id.mimage).performClick();
 		AppRun.settle();
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[SShareHot s1, SShareNew s1, SShareRank s1]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.matches("SShare(Hot|New|Rank)")).map(r -> r.method + " " + r.get("id")).sorted().collect(Collectors.toList()).toString());
-		assertEquals("红烧肉", text(shown.get(), R.id.tv_description));
-		shown.pause().stop().destroy();
+		Activity turned = AppRun.turn(shown);
+		assertEquals("[SShareHot s1, SShareNew s1, SShareRank s1]", sentSince(before, r -> r.method.matches("SShare(Hot|New|Rank)"), r -> r.method + " " + r.get("id")));
+		assertEquals("红烧肉", text(turned, R.id.tv_description));
 	}
 
 	/** Opens the first photo topic from the photo-sharing index, with one hot share in it. */

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.stream.Collectors;
 
 /** B21: my orders, their detail, cancel/refund/confirm, tracking and review. */
 public class OrderJobsTest extends JobTest {
@@ -79,14 +78,10 @@ public class OrderJobsTest extends JobTest {
 
 	@Test
 	public void orderPagesListTheSameStatesAfterTurning() {
-		ActivityController<OrderListAct> shown = Robolectric.buildActivity(OrderListAct.class, orders().getIntent()).setup();
-		AppRun.settle();
+		Activity shown = orders();
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[0, 1]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("MMyOrderList")).map(r -> r.get("state")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[0, 1]", sentSince(before, r -> r.method.equals("MMyOrderList"), r -> r.get("state")));
 	}
 
 	private Activity detail(String order) {

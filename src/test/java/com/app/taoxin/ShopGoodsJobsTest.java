@@ -26,13 +26,10 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.stream.Collectors;
 
 /** B7: goods detail, favourite, share, add to cart, buy. */
 public class ShopGoodsJobsTest extends JobTest {
@@ -119,14 +116,10 @@ public class ShopGoodsJobsTest extends JobTest {
 
 	@Test
 	public void goodsDetailShowsTheSameGoodsAfterTurning() {
-		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, detail(0).getIntent()).setup();
-		AppRun.settle();
+		Activity shown = detail(0);
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[g1, g1]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("MGoodsDetail")).map(r -> r.get("mid")).collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[g1, g1]", sentSince(before, r -> r.method.equals("MGoodsDetail"), r -> r.get("mid")));
 	}
 
 	@Test

@@ -57,14 +57,11 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-import java.util.stream.Collectors;
 
 /** D1-D6: the home tabs T1 优选 (brand coupons), T2 打卡 (check-in), T3 电影 (movies). */
 public class TabJobsTest extends JobTest {
@@ -158,14 +155,10 @@ public class TabJobsTest extends JobTest {
 
 	@Test
 	public void d1CouponCategoriesStayAfterTurning() {
-		ActivityController<ActClYouhuiquandetails> shown = Robolectric.buildActivity(ActClYouhuiquandetails.class, couponDetails().getIntent()).setup();
-		AppRun.settle();
+		Activity shown = couponDetails();
 		int before = backend.requests().size();
-		shown.recreate();
-		AppRun.settle();
-		assertEquals("[m1, m2]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("V2M365TicketGoodsList")).map(r -> r.get("catecode")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		AppRun.turn(shown);
+		assertEquals("[m1, m2]", sentSince(before, r -> r.method.equals("V2M365TicketGoodsList"), r -> r.get("catecode")));
 	}
 
 	private static final String TICKETS = "{list:[{id:'t1',title:'美式咖啡券',price:'15.00',code:'SN001',time:'2026-12-01',state:2,ticketstate:1,type:1},"

@@ -57,18 +57,14 @@ import com.daltetia.fx.proto.MTbGoodsList;
 import com.daltetia.fx.proto.MTaobaoUrl;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.Helper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
 import backend.Backend;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -183,15 +179,12 @@ public class TaobaoJobsTest extends JobTest {
 	public void c3TehuiCategoryTabSearchesTheSameCategoryAfterTurning() {
 		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
 		backend.top("taobao.tbk.dg.material.optional", GOODS);
-		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class,
-				Helper.intent(RuntimeEnvironment.getApplication(), FrgClTaobaokemain.class, TitleAct.class)).setup();
+		Activity shown = AppRun.open(FrgClTaobaokemain.class, TitleAct.class);
 		until(() -> count("taobao.tbk.dg.material.optional") == 1);
 		int before = backend.requests().size();
-		shown.recreate();
+		AppRun.turn(shown);
 		until(() -> count("taobao.tbk.dg.material.optional", before) == 1);
-		assertEquals("[女装]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional")).map(r -> r.get("q")).collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		assertEquals("[女装]", sentSince(before, r -> r.method.equals("taobao.tbk.dg.material.optional"), r -> r.get("q")));
 	}
 
 	@Test
@@ -243,14 +236,12 @@ public class TaobaoJobsTest extends JobTest {
 	public void c4FreeShippingTabsSearchTheSameCategoriesAfterTurning() {
 		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
 		backend.top("taobao.tbk.dg.material.optional", GOODS);
-		ActivityController<ActCltbBaoyoumain> shown = Robolectric.buildActivity(ActCltbBaoyoumain.class).setup();
+		Activity shown = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ActCltbBaoyoumain.class));
 		until(() -> count("taobao.tbk.dg.material.optional") == 2);
 		int before = backend.requests().size();
-		shown.recreate();
+		AppRun.turn(shown);
 		until(() -> count("taobao.tbk.dg.material.optional", before) == 2);
-		assertEquals("[女装, 男装]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional")).map(r -> r.get("q")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		assertEquals("[女装, 男装]", sentSince(before, r -> r.method.equals("taobao.tbk.dg.material.optional"), r -> r.get("q")));
 	}
 
 	@Test
@@ -284,16 +275,13 @@ public class TaobaoJobsTest extends JobTest {
 		backend.reply("V2MTaobaoKeActCategoryList", MTaobaokeCategoryList.class, "{list:[{id:'a1',title:'冬装',type:1},{id:'a2',title:'年货',type:2}]}");
 		backend.top("taobao.tbk.dg.material.optional", GOODS);
 		backend.reply("V2MTaobaoKeGoodsList", MTbGoodsList.class, "{list:[{id:'7002',title:'红枣',type:'0',price:'29.00',sellcnt:'3'}]}");
-		ActivityController<ActCltbAct> shown = Robolectric.buildActivity(ActCltbAct.class,
-				new Intent(RuntimeEnvironment.getApplication(), ActCltbAct.class).putExtra("title", "双十二").putExtra("code", "c9")).setup();
+		Activity shown = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ActCltbAct.class).putExtra("title", "双十二").putExtra("code", "c9"));
 		until(() -> count("taobao.tbk.dg.material.optional") == 1);
 		int before = backend.requests().size();
-		shown.recreate();
+		AppRun.turn(shown);
 		until(() -> count("taobao.tbk.dg.material.optional", before) == 1);
-		assertEquals("[a2, 双十二,冬装]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("taobao.tbk.dg.material.optional") || r.method.equals("V2MTaobaoKeGoodsList"))
-				.map(r -> r.method.startsWith("V2") ? r.get("catecode") : r.get("q")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		assertEquals("[a2, 双十二,冬装]", sentSince(before, r -> r.method.equals("taobao.tbk.dg.material.optional") || r.method.equals("V2MTaobaoKeGoodsList"),
+				r -> r.method.startsWith("V2") ? r.get("catecode") : r.get("q")));
 	}
 
 	@Test
@@ -324,14 +312,12 @@ public class TaobaoJobsTest extends JobTest {
 	@Test
 	public void c5BigCouponCategoriesStayAfterTurning() {
 		backend.reply("V2MTaobaoKeCategoryList", MCategoryList.class, "{list:[{id:'16',title:'女装'},{id:'30',title:'男装'}]}");
-		ActivityController<TitleAct> shown = Robolectric.buildActivity(TitleAct.class, Helper.intent(RuntimeEnvironment.getApplication(), FrgCltbDaerquan.class, TitleAct.class)).setup();
+		Activity shown = AppRun.open(FrgCltbDaerquan.class, TitleAct.class);
 		until(() -> count("taobao.tbk.dg.item.coupon.get") == 2);
 		int before = backend.requests().size();
-		shown.recreate();
+		AppRun.turn(shown);
 		until(() -> count("taobao.tbk.dg.item.coupon.get", before) == 2);
-		assertEquals("[女装, 男装]", backend.requests().subList(before, backend.requests().size()).stream()
-				.filter(r -> r.method.equals("taobao.tbk.dg.item.coupon.get")).map(r -> r.get("q")).sorted().collect(Collectors.toList()).toString());
-		shown.pause().stop().destroy();
+		assertEquals("[女装, 男装]", sentSince(before, r -> r.method.equals("taobao.tbk.dg.item.coupon.get"), r -> r.get("q")));
 	}
 
 	@Test
