@@ -6,7 +6,7 @@ import android.view.View;
 import com.mdx.framework.adapter.Card;
 
 /**
- * Type code 0x1F70. This card builds no view of its own.
+ * Type code 0x1F70. This card builds a plain view when none is given.
  */
 public class CardView extends Card<String>{
     public CardView() {
@@ -16,9 +16,11 @@ public class CardView extends Card<String>{
     public java.lang.String item;
 
     /**
-     * v must be non-null, since it is dereferenced straight away.
+     * A plain view is built only when none is given; otherwise the passed view is returned.
      */
     public View getView(Context context, View v) {
+	if (v == null)
+	    v = new View(context);
 	View tag = (View) v.getTag();
 	return v;
     }
