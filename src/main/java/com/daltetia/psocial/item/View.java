@@ -11,7 +11,8 @@ public class View extends BaseItem {
     /**
      * 构造方法
      */
-    public View(View view) {
+    public View(android.view.View view) {
+        this.contentview = view;
         context = contentview.getContext();
         initView();
     }
