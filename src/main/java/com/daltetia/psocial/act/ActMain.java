@@ -47,7 +47,7 @@ public class ActMain extends BaseAct {
 
 	@Override
 	public void onClick(View v) {
-		if (cktm(v.getId())) {
+		if (!cktm(v.getId())) {
 			return;
 		}
 		// The first four buttons share one branch, and mButton_wode has its own.
