@@ -159,6 +159,10 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
             } else {
                 mImageView_delete2.setVisibility(View.GONE);
             }
+            mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0),
+                    getContext(), F.LZid, false, position, tid));
+            mTextView_content2.setText(F.go2Text(mSTopic, mSTopic.replys.get(1),
+                    getContext(), F.LZid, false, position, tid));
             // LinkMovementMethod makes links in the preview text tappable. content2 only gets it
             // when a second reply exists.
             mTextView_content.setMovementMethod(LinkMovementMethod
@@ -176,6 +180,8 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener {
             } else {
                 mImageView_delete1.setVisibility(View.GONE);
             }
+            mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0),
+                    getContext(), F.LZid, false, position, tid));
             mTextView_content.setMovementMethod(LinkMovementMethod
                     .getInstance());
         } else {
