@@ -21,6 +21,7 @@ public class CardBanner extends Card<String> {
             view = Banner.getView(context, null);
         }
         Banner holder = (Banner) view.getTag();
+        holder.set(item);
         return view;
     }
 }
