@@ -1,10 +1,12 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.daltetia.common.proto.SUserList;
 import com.daltetia.common.proto.SShareChatApply;
 import com.daltetia.common.proto.SShareChatGroup;
 import com.daltetia.common.proto.SShareChatGroupList;
+import com.daltetia.ouyu.frg.FrgCreattribe;
 import com.daltetia.ouyu.frg.FrgFriendapply;
 import com.daltetia.ouyu.frg.FrgNameedit;
 import com.daltetia.ouyu.frg.FrgPersongroupinfo;
@@ -221,5 +224,18 @@ public class ModuleMeetJobsTest extends JobTest {
 		assertEquals("1", backend.last("SShareChatApplyUpdate").get("applystate"));
 		assertEquals("已同意", ((TextView) apply.findViewById(R.id.friendapply_tvcontent)).getText().toString());
 		assertEquals(View.INVISIBLE, apply.findViewById(R.id.friendapply_btntongyi).getVisibility());
+	}
+
+	@Test
+	public void aRecycledFriendRowShowsItsOwnFriendsCheck() {
+		login();
+		backend.reply("SMyFriends", SUserList.class, "{users:[{id:'u6',nickName:'张三'},{id:'u7',nickName:'李四'}]}");
+		Activity create = AppRun.open(FrgCreattribe.class, NoTitleAct.class);
+		ListView list = (ListView) create.findViewById(R.id.createtribe_mMPageListView);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		row.findViewById(R.id.mCheckBox).performClick();
+		View recycled = list.getAdapter().getView(list.getHeaderViewsCount() + 2, row, list);
+		assertTrue(AppRun.texts(recycled), AppRun.texts(recycled).contains("李四"));
+		assertFalse(((CheckBox) recycled.findViewById(R.id.mCheckBox)).isChecked());
 	}
 }

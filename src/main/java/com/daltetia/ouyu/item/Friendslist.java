@@ -49,8 +49,8 @@ public class Friendslist extends BaseItem {
     public void set(final CardFriendslist card, final SUser item) {
         itemfriends_mimghead.setObj(item.headImg);
         itemfriends_tvname.setText(item.nickName);
-        // Each bind replaces the listener, so a recycled row reports to the latest card. The
-        // CheckBox checked state itself is left untouched.
+        // Each bind replaces the listener, so a recycled row reports to the latest card, then
+        // shows that card's check state.
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -58,6 +58,7 @@ public class Friendslist extends BaseItem {
                 card.setCheck(isChecked);
             }
         });
+        mCheckBox.setChecked(card.isCheck());
     }
 
     public TextView itemfriends_tvname;
