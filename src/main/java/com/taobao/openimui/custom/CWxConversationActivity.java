@@ -86,7 +86,7 @@ public class CWxConversationActivity extends IMBaseActivity {
 					@Override
 					public void onSuccess(Object... result) {
 						// The handler was created on the main thread, so fragment creation runs
-						// there.
+						// there, possibly after the activity saved its state or was destroyed.
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
@@ -133,7 +133,7 @@ public class CWxConversationActivity extends IMBaseActivity {
 		bundle.putInt(YWAccountType.class.getSimpleName(), accountType);
 
 		mCurrentFrontFragment.setArguments(bundle);
-		getSupportFragmentManager().beginTransaction().add(ResourceLoader.getIdByName(this,"id","wx_conversation_container"), mCurrentFrontFragment).commit();
+		getSupportFragmentManager().beginTransaction().add(ResourceLoader.getIdByName(this,"id","wx_conversation_container"), mCurrentFrontFragment).commitAllowingStateLoss();
 		WxLog.d(TAG, "createFragment");
 
 	}
