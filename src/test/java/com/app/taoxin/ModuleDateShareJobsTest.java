@@ -112,6 +112,12 @@ public class ModuleDateShareJobsTest extends JobTest {
 		((android.widget.EditText) input.findViewById(R.id.et_input)).setText(" 一起吃火锅 ");
 		input.findViewById(R.id.mTextView_right).performClick();
 		shadowOf(release).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+		backend.error("SSocialDateAddNew", 1, "发布失败");
+		release.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(release.isFinishing());
+		backend.reply("SSocialDateAddNew", MRet.class, "{code:0}");
 		release.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
 		assertEquals("st3", backend.last("SSocialDateAddNew").get("storeId"));

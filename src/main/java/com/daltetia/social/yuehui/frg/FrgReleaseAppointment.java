@@ -321,10 +321,11 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 
     /**
      * Called back under the name "SocialDateAdd" given in addAppointment. It closes the progress
-     * indicator, the soft keyboard and the screen.
+     * indicator and, once published, the soft keyboard and the screen.
      */
     public void SocialDateAdd(Son son) {
         pdismiss();
+        if (son.getError() != 0) return;
         Helper.toast("发布成功", getContext());
         F.closeSoftKey(getActivity());
         finish();
