@@ -84,6 +84,16 @@ public class OrderConfirmJobsTest extends JobTest {
 	}
 
 	@Test
+	public void submittedDeliveryFeeIsTheShownOne() throws Exception {
+		Activity act = confirm("{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:1,lat:'32.0',lng:'118.8'}]}");
+		backend.reply("V2MAddOrderExt", MPayMixOrder.class, "{ids:'o1',price:'15.00'}");
+		act.findViewById(R.id.confirmorder_btntijiao).performClick();
+		AppRun.settle();
+		MV2CartToOrderList sent = new Wire().parseFrom(Base64.decode(backend.last("V2MAddOrderExt").get("cartToOrderList"), Base64.NO_WRAP), MV2CartToOrderList.class);
+		assertEquals("6.0", sent.store.get(0).wuliuPrice);
+	}
+
+	@Test
 	public void orderWithoutAddressIsNotSent() {
 		Activity act = confirm("{address:[]}");
 		act.findViewById(R.id.confirmorder_btntijiao).performClick();

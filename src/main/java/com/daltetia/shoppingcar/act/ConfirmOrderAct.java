@@ -550,10 +550,11 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     }
                 }
 
-                // From here on the card's express price equals its store-to-platform price. That
-                // value is what goes out as wuliuPrice and mExpres.price, whatever the delivery
-                // type.
-                mItemConfirmOrderCard_order.setExpressPrice(mItemConfirmOrderCard_order.getStoreToPlatformPrice());// 门店配送价格
+                // Only free delivery over the threshold (type 2) sends the store-to-platform price
+                // as wuliuPrice and mExpres.price; every other type sends the shown express price.
+                if (mItemConfirmOrderCard_order.getExpressType() == 2) {
+                    mItemConfirmOrderCard_order.setExpressPrice(mItemConfirmOrderCard_order.getStoreToPlatformPrice());// 门店配送价格
+                }
 
                 mItemConfirmOrderCard_order.setExpressTime(mItemConfirmOrderCard_order.getExpressTime());// 获取时间
                 mItemConfirmOrderCard_order.setExpressDistance(mItemConfirmOrderCard_order.getExpressDistance());// 获取配送距离
