@@ -94,6 +94,16 @@ public class OrderConfirmJobsTest extends JobTest {
 	}
 
 	@Test
+	public void quantityAboveTheStockCanBeLowered() {
+		login();
+		backend.reply("V2MCatchGoodsCoupon", com.daltetia.common.proto.MShoppingCart.class, "{storeId:'s1',isTime:0,total:'17.50',coupon:{type:0},lat:'32.0',lng:'118.8',payType:[1],"
+				+ "express:[{id:'e0',name:'到店自提',price:'0',wuliuType:1}],goods:[{id:'c1',goodsId:'g1',title:'苹果',num:5,nowPrice:'3.50',max:0,total:3}]}");
+		Activity act = AppRun.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmOrderAct.class).putExtra("goods", "g1").putExtra("goodNum", "5").putExtra("isvirtual", 0));
+		act.findViewById(R.id.itemconfirmorder_btnjian).performClick();
+		assertEquals("4", text(act, R.id.itemconfirmorder_tvgoodsnum));
+	}
+
+	@Test
 	public void orderWithoutAddressIsNotSent() {
 		Activity act = confirm("{address:[]}");
 		act.findViewById(R.id.confirmorder_btntijiao).performClick();

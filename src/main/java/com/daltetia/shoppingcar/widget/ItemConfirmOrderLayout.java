@@ -404,14 +404,9 @@ public class ItemConfirmOrderLayout extends LinearLayout implements
         int a = 0;
         a = Integer.parseInt(str);
         a = a - 1;
-        // The count only changes when the new value is within both goodsMax and goodsTotal;
-        // otherwise a toast is shown and nothing is sent.
-        if (a > goodsMax || a > goodsTotal) {
-            Toast.makeText(getContext(), "\u8d2d\u4e70\u6570\u91cf\u8d85\u51fa\u5546\u54c1\u6570\u91cf", Toast.LENGTH_LONG).show();
-            return;
-        } else {
-            tv_goodsnum.setText(String.valueOf(a));
-        }
+        // Stepping down is never refused by goodsMax or goodsTotal, so a count above them can be
+        // brought back within them.
+        tv_goodsnum.setText(String.valueOf(a));
         // Read back from the label after setText, so goodsNum always equals the number shown.
         goodsNum = Integer.valueOf(tv_goodsnum.getText().toString().trim());
         // Cancel any pending send before posting a new one. Taps closer together than the delay
