@@ -14,7 +14,8 @@ import com.mdx.framework.widget.MImageView;
 import java.util.List;
 
 /**
- * Friend row grouped by letter. tv_zimu shows the UserModel's sort letters.
+ * Friend row grouped by letter. tv_zimu shows the UserModel's sort letters, tv_name and iv_img
+ * the friend's nickname and avatar.
  */
 public class TxWodehaoyou extends BaseItem {
     @SuppressLint("InflateParams")
@@ -54,5 +55,7 @@ public class TxWodehaoyou extends BaseItem {
         // visible through this field.
         this.list = list;
         tv_zimu.setText(item.getSortLetters());
+        tv_name.setText(item.getmUsers().nickName);
+        iv_img.setObj(item.getmUsers().headImg);
     }
 }
