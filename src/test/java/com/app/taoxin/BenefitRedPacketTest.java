@@ -113,6 +113,16 @@ public class BenefitRedPacketTest extends JobTest {
 	}
 
 	@Test
+	public void leavingTheMapBeforeAFixStopsLocating() {
+		login();
+		BenefitGroupBuyTest.tile(103);
+		AppRun.finishAll();
+		System.setProperty("amap.lat", "32.0600");
+		System.setProperty("amap.lng", "118.7900");
+		AppRun.later(6000);
+	}
+
+	@Test
 	public void aPacketIsSentForTheCurrentAreaAndGoesToPayment() {
 		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img9'}");
 		backend.reply("MAddRedPacket", MPayMixOrder.class, "{ids:'o77',price:'10.10',offline:'0'}");

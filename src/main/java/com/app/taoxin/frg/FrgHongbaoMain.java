@@ -611,6 +611,10 @@ public class FrgHongbaoMain extends BaseFrg implements LocationSource, AMap.OnMa
     @Override
     public void deactivate() {
         mListener = null;
+        if (locationHelper != null) {
+            locationHelper.destory();
+            locationHelper = null;
+        }
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
