@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -26,6 +27,7 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +154,21 @@ public class ShopGoodsJobsTest extends JobTest {
 		specs.findViewById(R.id.btn_queding).performClick();
 		assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(detail).getNextStartedActivity());
+	}
+
+	/** A display tall enough to show the whole goods page, as laidOut lays it out. */
+	@Test
+	@Config(qualifiers = "w360dp-h3000dp")
+	public void aSpecRequestOpensNoDialogForAGoodsPageLeftBefore() {
+		String goods = String.format(GOODS, 0).replace("hasSn:0", "hasSn:1, sn:[{id:'n1', title:'颜色', sons:[{id:'r', title:'红'}]}], pl:[{sns:'r', price:'59', total:3}]");
+		AppRun.laidOut(detail(goods).getWindow().getDecorView());
+		AppRun.finishAll();
+		Activity detail = detail(goods);
+		AppRun.laidOut(detail.getWindow().getDecorView());
+		int before = ShadowDialog.getShownDialogs().size();
+		detail.findViewById(R.id.btn_buy).performClick();
+		AppRun.settle();
+		assertTrue(ShadowDialog.getShownDialogs().stream().skip(before).allMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == detail));
 	}
 
 	@Test

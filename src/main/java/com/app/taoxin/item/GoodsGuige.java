@@ -110,9 +110,19 @@ public class GoodsGuige extends BaseItem {
         map_position.put(0, -1);
         map_position.put(1, -1);
         map_position.put(2, -1);
-        // Every instance listens for "ShowGuiGe", so one broadcast opens a dialog for each live
-        // instance.
-        context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
+        // The row listens for "ShowGuiGe" only while it is attached, so a discarded row neither
+        // leaks nor opens a dialog.
+        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                context.unregisterReceiver(showGuiGe);
+            }
+        });
     }
 
     /**
