@@ -112,6 +112,7 @@ public class BenefitRedPacketTest extends JobTest {
 		}
 	}
 
+	/** A location fix after the map page is gone must reach nothing: it would draw on the detached page and throw. */
 	@Test
 	public void leavingTheMapBeforeAFixStopsLocating() {
 		login();

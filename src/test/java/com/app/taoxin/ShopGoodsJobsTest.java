@@ -32,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 
 /** B7: goods detail, favourite, share, add to cart, buy. */
 public class ShopGoodsJobsTest extends JobTest {
@@ -168,7 +171,7 @@ public class ShopGoodsJobsTest extends JobTest {
 		int before = ShadowDialog.getShownDialogs().size();
 		detail.findViewById(R.id.btn_buy).performClick();
 		AppRun.settle();
-		assertTrue(ShadowDialog.getShownDialogs().stream().skip(before).allMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == detail));
+		assertEquals(Arrays.asList(detail), ShadowDialog.getShownDialogs().stream().skip(before).map(d -> ((ContextWrapper) d.getContext()).getBaseContext()).collect(Collectors.toList()));
 	}
 
 	@Test
