@@ -1,6 +1,8 @@
 package com.app.taoxin.item;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.view.View;
 
 /**
@@ -20,6 +22,24 @@ public class BaseItem implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
+	}
+
+	/**
+	 * Registers the receiver on the row's context while its view is attached to a window, so a
+	 * discarded row neither leaks nor receives.
+	 */
+	protected void registerWhileAttached(final BroadcastReceiver receiver, final IntentFilter filter) {
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				context.registerReceiver(receiver, filter);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				context.unregisterReceiver(receiver);
+			}
+		});
 	}
 
 }

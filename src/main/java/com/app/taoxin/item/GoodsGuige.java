@@ -112,17 +112,7 @@ public class GoodsGuige extends BaseItem {
         map_position.put(2, -1);
         // The row listens for "ShowGuiGe" only while it is attached, so a discarded row neither
         // leaks nor opens a dialog.
-        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                context.unregisterReceiver(showGuiGe);
-            }
-        });
+        registerWhileAttached(showGuiGe, new IntentFilter("ShowGuiGe"));
     }
 
     /**

@@ -225,17 +225,7 @@ public class Wode extends BaseItem {
         intentFilter.addAction("UPDATE");
         // Each Wode registers its own receiver on the view's context while its view is attached
         // to a window.
-        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                context.registerReceiver(jifen, intentFilter);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                context.unregisterReceiver(jifen);
-            }
-        });
+        registerWhileAttached(jifen, intentFilter);
 
         if (FrgFxMain.mMStore != null) {
             if (TextUtils.isEmpty(FrgFxMain.mMStore.id)) {

@@ -102,17 +102,7 @@ public class Wode2 extends BaseItem {
 		lin_yqd.setOnClickListener(this);
 		// Each Wode2 instance registers its own receiver on the view's context for the "logout"
 		// action while its view is attached to a window.
-		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(View v) {
-				context.registerReceiver(logout, new IntentFilter("logout"));
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(View v) {
-				context.unregisterReceiver(logout);
-			}
-		});
+		registerWhileAttached(logout, new IntentFilter("logout"));
 
 	}
 
