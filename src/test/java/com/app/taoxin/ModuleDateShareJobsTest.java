@@ -197,6 +197,20 @@ public class ModuleDateShareJobsTest extends JobTest {
 	}
 
 	@Test
+	public void releasePickerOpenWhileTurningKeepsItsChoices() {
+		login();
+		Activity shown = AppRun.open(FrgReleaseAppointment.class, TitleAct.class);
+		shown.findViewById(R.id.rlayout_appoint_type).performClick();
+		AppRun.settle();
+		((android.widget.NumberPicker) AppRun.screen(shown).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.picker)).setValue(2);
+		pickerComplete(shown);
+		shown.findViewById(R.id.rlayout_appoint_type).performClick();
+		FrgReleaseAppointment turned = (FrgReleaseAppointment) ((TitleAct) AppRun.turn(shown)).getFragment();
+		turned.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.complete).performClick();
+		assertEquals("AA", turned.tv_appoint_type.getText().toString());
+	}
+
+	@Test
 	public void chatRefusedOnADateShowsWhy() {
 		login();
 		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[" + DATE1 + "]}");

@@ -17,6 +17,11 @@ public class PickerDialogFragment extends MDialogFragment {
     private int def = 0;
     private String[] content = new String[]{};
 
+    /**
+     * Each constructor also keeps type, def and content in the arguments, from which create reads
+     * them, so a picker the system recreates through the no-argument constructor shows the same
+     * options and hands back the same type.
+     */
     public PickerDialogFragment(int type, String hv) {
         this.type = type;
         // Only types 0 to 3 give options; any other type leaves content empty.
@@ -40,6 +45,11 @@ public class PickerDialogFragment extends MDialogFragment {
                 def = i;
             }
         }
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("def", def);
+        args.putStringArray("content", content);
+        setArguments(args);
     }
 
     public PickerDialogFragment(int type, int d) {
@@ -60,11 +70,22 @@ public class PickerDialogFragment extends MDialogFragment {
                 content = AppointmentConfig.appointmentdate;
                 break;
         }
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("def", def);
+        args.putStringArray("content", content);
+        setArguments(args);
+    }
+
+    public PickerDialogFragment() {
     }
 
     @Override
     protected void create(Bundle state) {
         setContentView(R.layout.view_picker);
+        type = getArguments().getInt("type");
+        def = getArguments().getInt("def");
+        content = getArguments().getStringArray("content");
     }
 
     @Override
