@@ -17,6 +17,8 @@ import com.mdx.framework.widget.ActionBar;
 
 public class MActivityActionbar extends MActivity {
 	private static final String TAG = "mdx_fragment";
+	/** The same container id for each build, so a fragment restored after a turn is shown in it again. */
+	private static final int CONTAINER_ID = View.generateViewId();
 	public ActionBar actionbar;
 	public FrameLayout defautltContainer;
 	protected MFragment fragment;
@@ -59,7 +61,7 @@ public class MActivityActionbar extends MActivity {
 		actionbar = new ActionBar(this);
 		actionbar.setId(View.generateViewId());
 		defautltContainer = new FrameLayout(this);
-		defautltContainer.setId(View.generateViewId());
+		defautltContainer.setId(CONTAINER_ID);
 		RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(-1, -1);
 		if (titled) cp.addRule(RelativeLayout.BELOW, actionbar.getId());
 		root.addView(defautltContainer, cp);

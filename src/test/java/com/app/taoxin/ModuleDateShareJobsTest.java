@@ -205,9 +205,11 @@ public class ModuleDateShareJobsTest extends JobTest {
 		((android.widget.NumberPicker) AppRun.screen(shown).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.picker)).setValue(2);
 		pickerComplete(shown);
 		shown.findViewById(R.id.rlayout_appoint_type).performClick();
-		FrgReleaseAppointment turned = (FrgReleaseAppointment) ((TitleAct) AppRun.turn(shown)).getFragment();
-		turned.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.complete).performClick();
-		assertEquals("AA", turned.tv_appoint_type.getText().toString());
+		Activity turned = AppRun.turn(shown);
+		pickerComplete(turned);
+		assertEquals("AA", ((TextView) turned.findViewById(R.id.tv_appoint_type)).getText().toString());
+		turned.findViewById(R.id.rlayout_time).performClick();
+		pickerComplete(AppRun.turn(turned));
 	}
 
 	@Test

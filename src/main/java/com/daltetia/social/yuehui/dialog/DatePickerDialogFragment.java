@@ -37,6 +37,9 @@ public class DatePickerDialogFragment extends MDialogFragment {
     @Override
     protected void create(Bundle state) {
         setContentView(R.layout.view_date_picker);
+        normalDate = (Date) getArguments().getSerializable("date");
+        type = getArguments().getInt("type");
+        mdateqian = (Date) getArguments().getSerializable("mdateqian");
     }
 
     @Override
@@ -105,9 +108,15 @@ public class DatePickerDialogFragment extends MDialogFragment {
     private SimpleDateFormat df2;
 
     /**
-     * Call before the dialog is shown, because init reads these values.
+     * Call before the dialog is shown. The values are kept in the arguments, from which create
+     * reads them, so a picker the system recreates hands back the same type.
      */
     public DatePickerDialogFragment setData(Date date, int type, Date mdateqian) {
+        Bundle args = new Bundle();
+        args.putSerializable("date", date);
+        args.putInt("type", type);
+        args.putSerializable("mdateqian", mdateqian);
+        setArguments(args);
         this.normalDate = date;
         this.mdateqian = mdateqian;
         this.type = type;
