@@ -75,13 +75,15 @@ public class FrgClTbGoodssearch extends BaseFrg {
             new Thread() {
                 @Override
                 public void run() {
-                    loaddata(key, "");
-                    Message message = new Message();
-                    message.what = 0;
-                    // The worker thread sets rent in loaddata before posting it, so message.obj
-                    // carries this request's response.
-                    message.obj = rent;
-                    mHandler.sendMessage(message);
+                    synchronized (taoSearchApi) {
+                        loaddata(key, "");
+                        Message message = new Message();
+                        message.what = 0;
+                        // rent is read under the lock that loaddata ran under, so message.obj
+                        // carries this request's response.
+                        message.obj = rent;
+                        mHandler.sendMessage(message);
+                    }
                 }
             }.start();
         }
@@ -159,14 +161,16 @@ public class FrgClTbGoodssearch extends BaseFrg {
                     public void run() {
                         // The page number is raised before loaddata so the request fetches the
                         // next page, and what 1 appends its rows.
-                        int p = p_no + 1;
-                        taoSearchApi.setPage_no(p);
-                        p_no = p;
-                        loaddata(key, sortType);
-                        Message message = new Message();
-                        message.what = 1;
-                        message.obj = rent;
-                        mHandler.sendMessage(message);
+                        synchronized (taoSearchApi) {
+                            int p = p_no + 1;
+                            taoSearchApi.setPage_no(p);
+                            p_no = p;
+                            loaddata(key, sortType);
+                            Message message = new Message();
+                            message.what = 1;
+                            message.obj = rent;
+                            mHandler.sendMessage(message);
+                        }
                     }
                 }.start();
                 // Closes the footer after 2000 ms, independent of the request.
@@ -295,16 +299,19 @@ public class FrgClTbGoodssearch extends BaseFrg {
 
     /**
      * Loads page 1 in the given order on the calling worker thread and hands it to the handler as
-     * message 0.
+     * message 0. rent is read under the same lock right after loaddata returns, so it holds this
+     * request's response, or null if this request failed.
      */
     private void loadFirstPage(String sort) {
-        p_no = 1;
-        taoSearchApi.setPage_no(p_no);
-        loaddata(key, sort);
-        Message message = new Message();
-        message.what = 0;
-        message.obj = rent;
-        mHandler.sendMessage(message);
+        synchronized (taoSearchApi) {
+            p_no = 1;
+            taoSearchApi.setPage_no(p_no);
+            loaddata(key, sort);
+            Message message = new Message();
+            message.what = 0;
+            message.obj = rent;
+            mHandler.sendMessage(message);
+        }
     }
 
 
