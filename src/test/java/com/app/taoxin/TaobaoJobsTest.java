@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -214,6 +216,22 @@ public class TaobaoJobsTest extends JobTest {
 		final ListView list = (ListView) goods.findViewById(R.id.cltb_searchresult_mlistv);
 		until(() -> list.getAdapter().getCount() == 2);
 		assertEquals("羊绒披肩", ((Map_data) list.getItemAtPosition(1)).getTitle());
+	}
+
+	@Test
+	public void c3PullToRefreshKeepsTheChosenPriceOrder() {
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		Activity goods = AppRun.open(FrgClTbGoodssearch.class, TitleAct.class, "key", "半身裙");
+		until(() -> count("taobao.tbk.dg.material.optional") == 1);
+		goods.findViewById(R.id.cltb_searchresult_tv_jge).performClick();
+		until(() -> count("taobao.tbk.dg.material.optional") == 2);
+		View layout = goods.findViewById(R.id.cltb_searchresult_refreshLayout);
+		long t = SystemClock.uptimeMillis();
+		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 140}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+			layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+		}
+		until(() -> count("taobao.tbk.dg.material.optional") == 3);
+		assertEquals("price_asc", backend.last("taobao.tbk.dg.material.optional").get("sort"));
 	}
 
 	@Test

@@ -144,7 +144,7 @@ public class FrgClTbGoodssearch extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loadFirstPage("");
+                        loadFirstPage(sortType);
                     }
                 }.start();
                 // Closes the header after 2000 ms whether or not the worker thread has finished.
