@@ -221,17 +221,20 @@ public class TaobaoJobsTest extends JobTest {
 	@Test
 	public void c3PullToRefreshKeepsTheChosenPriceOrder() {
 		backend.top("taobao.tbk.dg.material.optional", GOODS);
-		Activity goods = AppRun.open(FrgClTbGoodssearch.class, TitleAct.class, "key", "半身裙");
-		until(() -> count("taobao.tbk.dg.material.optional") == 1);
-		goods.findViewById(R.id.cltb_searchresult_tv_jge).performClick();
-		until(() -> count("taobao.tbk.dg.material.optional") == 2);
-		View layout = goods.findViewById(R.id.cltb_searchresult_refreshLayout);
-		long t = SystemClock.uptimeMillis();
-		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 140}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
-			layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+		for (int i = 0; i < 2; i++) {
+			int sent = count("taobao.tbk.dg.material.optional");
+			Activity goods = i == 0 ? AppRun.open(FrgClTbGoodssearch.class, TitleAct.class, "key", "半身裙") : AppRun.open(FrgClTbSearchresult.class, NoTitleAct.class, "key", "真丝");
+			until(() -> count("taobao.tbk.dg.material.optional") == sent + 1);
+			goods.findViewById(R.id.cltb_searchresult_tv_jge).performClick();
+			until(() -> count("taobao.tbk.dg.material.optional") == sent + 2);
+			View layout = goods.findViewById(R.id.cltb_searchresult_refreshLayout);
+			long t = SystemClock.uptimeMillis();
+			for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 140}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+				layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+			}
+			until(() -> count("taobao.tbk.dg.material.optional") == sent + 3);
+			assertEquals(goods.getLocalClassName(), "price_asc", backend.last("taobao.tbk.dg.material.optional").get("sort"));
 		}
-		until(() -> count("taobao.tbk.dg.material.optional") == 3);
-		assertEquals("price_asc", backend.last("taobao.tbk.dg.material.optional").get("sort"));
 	}
 
 	@Test

@@ -226,7 +226,7 @@ public class FrgClTbSearchresult extends BaseFrg {
                 new Thread() {
                     @Override
                     public void run() {
-                        loadFirstPage("");
+                        loadFirstPage(sortType);
                     }
                 }.start();
                 // The header closes after 2000 ms, whether or not the request has finished.
