@@ -101,6 +101,22 @@ public class BenefitWithdrawTest extends JobTest {
 	}
 
 	@Test
+	public void bonusTransferRefusedByTheServerIsNotShownAsDone() {
+		login();
+		F.mUser = new MUser();
+		F.mUser.redBonus = "100";
+		backend.reply("MGetRedBonusGainAmount", MRet.class, "{code:0,msg:'1.5'}");
+		backend.reply("MTransferRedBonus", MRet.class, "{code:0,msg:'转出失败'}");
+		Activity transfer = AppRun.open(FrgZhuanchu.class, TitleAct.class);
+		type(transfer, R.id.et_fanlijin, "15");
+		transfer.findViewById(R.id.btn_submit).performClick();
+		AppRun.settle();
+		assertEquals("15.0", backend.last("MTransferRedBonus").get("money"));
+		assertFalse("转出成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(transfer.isFinishing());
+	}
+
+	@Test
 	public void bonusTransferWithAnEmptyBalanceRefusesTheAmount() {
 		login();
 		F.mUser = new MUser();

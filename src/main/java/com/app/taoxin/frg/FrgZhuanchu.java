@@ -166,6 +166,8 @@ public class FrgZhuanchu extends BaseFrg {
 	public void MTransferRedBonus(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			MRet mRet = (MRet) son.getBuild();
+			// Only code 1 is a done transfer; any other code leaves the screen open with no message.
+			if (mRet.code == null || mRet.code != 1) return;
 			Helper.toast("转出成功", getContext());
 			// Notifies FrgHonglijin and FrgWode with code 103 before this screen closes.
 			Frame.HANDLES.sentAll("FrgHonglijin,FrgWode", 103, null);
