@@ -335,8 +335,12 @@ public class LocalSocialJobsTest extends JobTest {
 		chooseNext(1);
 		post.findViewById(R.id.clk_mLinearLayout_youxiaoqi).performClick();
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/b1.png'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("MSecondMallAdd", MRet.class, "{code:0}");
+		post.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MSecondMallAdd"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/b1.png'}");
 		post.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
 		Backend.Request add = backend.last("MSecondMallAdd");

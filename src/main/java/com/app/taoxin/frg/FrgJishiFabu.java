@@ -199,10 +199,10 @@ public class FrgJishiFabu extends BaseFrg {
 	}
 	
 	public void MUploadFile(Son son) {
-		// The upload result's msg is passed to MSecondMallAdd as the image reference for the new
-		// item.
+		// On code 1 the upload result's msg is passed to MSecondMallAdd as the image reference for
+		// the new item; any other code is a failed upload and nothing is submitted.
 		MRet ret = (MRet) son.getBuild();
-		if (son.getError() != 0 || ret == null) return;
+		if (son.getError() != 0 || ret == null || ret.code == null || ret.code != 1) return;
 		ApisFactory.getApiMSecondMallAdd().load(getContext(), this, "MSecondMallAdd", 
 				null,
 				mEditText_name.getText().toString().trim(),
