@@ -1,6 +1,7 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -341,6 +342,12 @@ public class LocalSocialJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals(null, backend.last("MSecondMallAdd"));
 		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/b1.png'}");
+		backend.error("MSecondMallAdd", 1, "发布失败");
+		post.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(post.isFinishing());
+		backend.reply("MSecondMallAdd", MRet.class, "{code:0}");
 		post.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
 		Backend.Request add = backend.last("MSecondMallAdd");

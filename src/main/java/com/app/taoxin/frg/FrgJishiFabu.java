@@ -212,8 +212,9 @@ public class FrgJishiFabu extends BaseFrg {
 				cateCode,mEditText_phone.getText().toString().trim(),type_maimai,mTextView_youxiaoqi.getText().toString().trim()+":00:00");
 	}
 	public void MSecondMallAdd(Son son) {
-		// The response is not inspected; any callback reports success. FrgFxJishi gets message 0,
-		// and then this page closes.
+		// A failed request leaves the page open. Otherwise FrgFxJishi gets message 0, and then this
+		// page closes.
+		if (son.getError() != 0) return;
 		Helper.toast("发布成功", getContext());
 		Frame.HANDLES.sentAll("FrgFxJishi", 0, null);
 		finish();
