@@ -30,6 +30,7 @@ import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.act.AddAddressAct;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 import com.daltetia.shoppingcar.card.DeliveryAddressCard;
+import com.daltetia.shoppingcar.card.ItemConfirmOrderCard;
 import org.robolectric.shadows.ShadowToast;
 
 /** B19: confirm the cart's order and submit it; B20: its delivery addresses. */
@@ -109,6 +110,13 @@ public class OrderConfirmJobsTest extends JobTest {
 		act.findViewById(R.id.confirmorder_btntijiao).performClick();
 		assertEquals("请添加地址", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, backend.last("V2MAddOrderExt"));
+	}
+
+	@Test
+	public void storeDistanceIsMeasuredFromTheDefaultAddress() {
+		Activity act = confirm("{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:1,lat:'32.0',lng:'118.8'}]}");
+		ListView rows = (ListView) act.findViewById(R.id.confirmorder_listv);
+		assertEquals("0.0", ((ItemConfirmOrderCard) rows.getItemAtPosition(1)).getmStoreKm().km);
 	}
 
 	@Test

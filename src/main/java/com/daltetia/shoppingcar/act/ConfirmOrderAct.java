@@ -240,6 +240,10 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             // Kept so calculateStoreAndUserDistance measures from this address.
                             userAddressLat = Double.valueOf(mAddress.lat);
                             userAddressLng = Double.valueOf(mAddress.lng);
+                            // The coupon reply may have measured before these were known (0,0 on the first load).
+                            if (orderCard != null) {
+                                orderCard.setmStoreKm(new MStoreKm(orderCard.getData().storeId, String.valueOf(calculateStoreAndUserDistance(orderCard))));
+                            }
                             // 如果是用户切换收获地址了 我们要吧这条没有用的数据给删除了
                             try {
                                 // The address card always sits at index 0. An older one is dropped
