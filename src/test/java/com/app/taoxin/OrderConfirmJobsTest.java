@@ -113,6 +113,14 @@ public class OrderConfirmJobsTest extends JobTest {
 	}
 
 	@Test
+	public void addressesWithNoDefaultAskForOneBeforeSending() {
+		Activity act = confirm("{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:0,lat:'32.0',lng:'118.8'}]}");
+		act.findViewById(R.id.confirmorder_btntijiao).performClick();
+		assertEquals("请添加地址", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, backend.last("V2MAddOrderExt"));
+	}
+
+	@Test
 	public void storeDistanceIsMeasuredFromTheDefaultAddress() {
 		Activity act = confirm("{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:1,lat:'32.0',lng:'118.8'}]}");
 		ListView rows = (ListView) act.findViewById(R.id.confirmorder_listv);

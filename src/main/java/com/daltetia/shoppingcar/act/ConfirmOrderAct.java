@@ -230,8 +230,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 String addressId = "";
                 if (mUserAddressList.address.size() > 0) {
                     // Every default address replaces the card at index 0, so with several defaults
-                    // the last one wins. If addresses exist but none is default, no address card
-                    // is added and the express list is requested with an empty addressId.
+                    // the last one wins. If addresses exist but none is default, the add-address
+                    // card below is shown as for no address, and the express list is requested
+                    // with an empty addressId.
                     for (MUserAddress mAddress : mUserAddressList.address) {
                         if (mAddress.isDefault == 1) {
                             // 默认地址
@@ -265,7 +266,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             }
                         }
                     }
-                } else {
+                }
+                if (TextUtils.isEmpty(addressId)) {
                     // 没有地址
                     final OrderAddressCard addAddressCard = new OrderAddressCard(null, 0);
                     if (listcard.size() > 0) {
