@@ -30,6 +30,7 @@ public class DeliveryAddressAda extends MAdapter<MUserAddress> {
 			v = new ItemDeliveryAddressLayout(getContext());
 		}
 		ItemDeliveryAddressLayout item = (ItemDeliveryAddressLayout) v;
+		item.setInfo(mUserAddress);
 		return item;
 	}
 
