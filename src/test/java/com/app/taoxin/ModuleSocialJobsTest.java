@@ -317,6 +317,22 @@ public class ModuleSocialJobsTest extends JobTest {
 	}
 
 	@Test
+	public void aRefusedTopicKeepsTheFormOpen() {
+		backend.reply("SLabelMiniList", com.daltetia.common.proto.SLabelList.class, "{list:[]}");
+		backend.error("SAddTopic", 1, "标题含敏感词");
+		Activity topics = openForumCategory();
+		topics.findViewById(R.id.btn_right).performClick();
+		Activity publish = AppRun.next();
+		((EditText) publish.findViewById(R.id.mEditText_title)).setText("求甜品店");
+		AppRun.later(1000);
+		publish.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals("标题含敏感词", ShadowToast.getTextOfLatestToast());
+		assertTrue(!publish.isFinishing());
+		assertTrue(publish.findViewById(R.id.mTextView_right).isEnabled());
+	}
+
+	@Test
 	public void postsTakeANearbyPlaceFromTheSettingsPlaceService() throws Exception {
 		final String[] asked = new String[1];
 		com.sun.net.httpserver.HttpServer places = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);

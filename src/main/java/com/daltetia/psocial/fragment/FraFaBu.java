@@ -331,11 +331,13 @@ public class FraFaBu extends FraBase {
 	 * 9 goes only to the first handler registered under form.
 	 */
 	public void SAddTopic(Son son) {
-		Toast.makeText(getContext(), "发布成功", Toast.LENGTH_SHORT).show();
-		finish();
-		F.closeSoftKey(getActivity());
-		if (Frame.HANDLES.get(form).size() > 0) {
-			Frame.HANDLES.get(form).get(0).sent(9, null);
+		if (son.getError() == 0) {
+			Toast.makeText(getContext(), "发布成功", Toast.LENGTH_SHORT).show();
+			finish();
+			F.closeSoftKey(getActivity());
+			if (Frame.HANDLES.get(form).size() > 0) {
+				Frame.HANDLES.get(form).get(0).sent(9, null);
+			}
 		}
 		mHeadlayout.setRightEnable(true);
 	}
