@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.ouyu.item.Headlayout;
 
 import java.util.List;
 
 /**
- * Adapter over strings whose getview hands back convertView exactly as passed in.
+ * Adapter over strings whose rows are Headlayout views, built once and then reused through
+ * convertView.
  */
 public class AdaHeadlayout extends MAdapter<String> {
 	public AdaHeadlayout(Context context, List<String> lis) {
@@ -19,6 +21,9 @@ public class AdaHeadlayout extends MAdapter<String> {
 	@Override
 	public View getview(int position, View convertView, ViewGroup parent) {
 		String e = get(position);
+		if (convertView == null) {
+			convertView = new Headlayout(getContext());
+		}
 		return convertView;
 	}
 
