@@ -287,6 +287,12 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
             } else {
                 mImageView_delete2.setVisibility(View.GONE);
             }
+            // This header's topic is the thread itself, so its own id goes where a floor row
+            // passes the thread id.
+            mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0),
+                    getContext(), LZid, false, position, mSTopic.id));
+            mTextView_content2.setText(F.go2Text(mSTopic, mSTopic.replys.get(1),
+                    getContext(), LZid, false, position, mSTopic.id));
             mTextView_content.setMovementMethod(LinkMovementMethod
                     .getInstance());
             mTextView_content2.setMovementMethod(LinkMovementMethod
@@ -302,6 +308,8 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
             } else {
                 mImageView_delete1.setVisibility(View.GONE);
             }
+            mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0),
+                    getContext(), LZid, false, position, mSTopic.id));
             mTextView_content.setMovementMethod(LinkMovementMethod
                     .getInstance());
         } else {
