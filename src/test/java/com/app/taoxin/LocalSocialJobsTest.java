@@ -116,8 +116,12 @@ public class LocalSocialJobsTest extends JobTest {
 		pickPhoto(create);
 		next.performClick();
 		((EditText) create.findViewById(R.id.mEditText_remark)).setText("每晚八点");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/g7.png'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("SShareChatGroupAddLcwh", MRet.class, "{code:0}");
+		next.performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("SShareChatGroupAddLcwh"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/g7.png'}");
 		next.performClick();
 		AppRun.settle();
 		assertNotNull(backend.last("MUploadFile").get("file"));

@@ -302,12 +302,13 @@ public class FrgFxCreateQunFirst extends BaseFrg {
 	}
 
 	/**
-	 * Final step of the chain: create group, upload avatar, register. mRet.msg from the upload is
-	 * passed on as the avatar value, and qun_id comes from message 8.
+	 * Final step of the chain: create group, upload avatar, register. On code 1 mRet.msg from the
+	 * upload is passed on as the avatar value; any other code is a failed upload and registers
+	 * nothing. qun_id comes from message 8.
 	 */
 	public void MUploadFile(Son son) {
 		MRet mRet = (MRet) son.getBuild();
-		if (son.getError() != 0 || mRet == null) return;
+		if (son.getError() != 0 || mRet == null || mRet.code == null || mRet.code != 1) return;
 		// Coordinates come from the global F.lat and F.lng, not from the chosen Pois.
 		ApisFactory.getApiSShareChatGroupAddLcwh().load(getContext(), this, "SShareChatGroupAddLcwh", qun_id, mEditText.getText().toString().trim(), "", mEditText_remark.getText().toString().trim(), mRet.msg, null, F.lat, F.lng, mTextView_fujin.getText().toString().trim(), cateCode);
 
