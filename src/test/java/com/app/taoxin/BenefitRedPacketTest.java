@@ -125,7 +125,7 @@ public class BenefitRedPacketTest extends JobTest {
 
 	@Test
 	public void aPacketIsSentForTheCurrentAreaAndGoesToPayment() {
-		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img9'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("MAddRedPacket", MPayMixOrder.class, "{ids:'o77',price:'10.10',offline:'0'}");
 		LoginHelper.SaveSPString("address", "玄武区珠江路");
 		LoginHelper.SaveSPString("latitude", "32.06");
@@ -139,6 +139,11 @@ public class BenefitRedPacketTest extends JobTest {
 		((EditText) send.findViewById(R.id.et_money)).setText("10");
 		((EditText) send.findViewById(R.id.et_content)).setText("恭喜发财");
 		assertTrue(AppRun.texts(send.getWindow().getDecorView()).contains("￥10.10"));
+		send.findViewById(R.id.btn_send).performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MAddRedPacket"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img9'}");
+		((EditText) send.findViewById(R.id.et_money)).setText("10");
 		send.findViewById(R.id.btn_send).performClick();
 		AppRun.settle();
 		Backend.Request sent = backend.last("MAddRedPacket");

@@ -531,9 +531,9 @@ public class FrgHongbaoSend extends BaseFrg implements GeocodeSearch.OnGeocodeSe
 
     //上传文件
     public void MUploadFile(Son son) {
-        // Runs only after a successful upload. The msg returned by the upload is passed on to
-        // MAddRedPacket.
-        if ((son.getError() == 0) && (son.getBuild() != null)) {
+        // Runs only after a successful upload (code 1). The msg returned by the upload is passed
+        // on to MAddRedPacket.
+        if ((son.getError() == 0) && (son.getBuild() != null) && (((MRet) son.getBuild()).code != null) && (((MRet) son.getBuild()).code == 1)) {
             MRet mRet = (MRet) son.getBuild();
 
                 uploadMsg = mRet.msg;
