@@ -179,7 +179,7 @@ public class MineJobsTest extends JobTest {
 	@Test
 	public void e4ApplyForCashBackUploadsThenSubmits() {
 		backend.reply("MMyReturnCoupon", MUserReturnCouponList.class, "{getNum:'2', AuditNum:'1', completionNum:'0', list:[{id:'r1', price:'12', storeName:'甲店', state:0}, {id:'r2', price:'8', storeName:'乙店', state:0}]}");
-		backend.reply("MUploadFile", MRet.class, "{code:0, msg:'f1'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0, msg:'上传失败'}");
 		backend.reply("MUseReturnCoupon", MRet.class, "{code:1}");
 		Activity returns = open(open(mine(), R.id.rel_kabao), R.id.card_ll_fanxianquan);
 		assertTrue(AppRun.screen(returns) instanceof FrgWodeFanxianquan);
@@ -197,6 +197,10 @@ public class MineJobsTest extends JobTest {
 		shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList("/sdcard/a.jpg"))));
 		assertEquals(1, form.mMFileList_zhaopian.file.size());
 		backend.reply("MMyReturnCoupon", MUserReturnCouponList.class, "{getNum:'1', AuditNum:'2', completionNum:'0', list:[{id:'r2', price:'8', storeName:'乙店', state:0}]}");
+		apply.findViewById(R.id.btn_tijiao).performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MUseReturnCoupon"));
+		backend.reply("MUploadFile", MRet.class, "{code:1, msg:'f1'}");
 		apply.findViewById(R.id.btn_tijiao).performClick();
 		AppRun.settle();
 		assertNotNull(backend.last("MUploadFile").get("file"));

@@ -126,10 +126,10 @@ public class FrgShenqingFanxian extends BaseFrg {
             progressDialog.dismiss();
         }
         if (son.getError() == 0) {
-            if (son.getBuild() != null) {
+            if (son.getBuild() != null && ((MRet) son.getBuild()).code != null && ((MRet) son.getBuild()).code == 1) {
                 MRet mRet = (MRet) son.getBuild();
-                // The msg returned by the upload is passed on with the contact, phone and note
-                // fields.
+                // The msg returned by a good upload (code 1) is passed on with the contact, phone
+                // and note fields.
                 ApisFactory.getApiMUseReturnCoupon().load(getContext(), this, "MUseReturnCoupon", userCouponId, et_lianxiren.getText().toString().trim(), et_phone_num.getText().toString().trim(), mRet.msg, et_liuyan.getText().toString().trim());
             }
         }
