@@ -414,6 +414,12 @@ public class ShopStoreJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
 		assertTrue(write.findViewById(R.id.btn_tijiao).isClickable());
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
+		AppRun.later(1000);
+		write.findViewById(R.id.btn_tijiao).performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MAddStoreComment"));
+		assertTrue(write.findViewById(R.id.btn_tijiao).isClickable());
 	}
 
 	@Test

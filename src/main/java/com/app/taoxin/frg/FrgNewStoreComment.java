@@ -272,10 +272,11 @@ public class FrgNewStoreComment extends BaseFrg {
 	// 上传文件
 	public void MUploadFile(Son son) {
 		progressDialog.dismiss();		// 关闭等待窗
-		// A failed upload lets the user submit again; a good one goes on to send the comment.
-		btn_tijiao.setClickable(son.getError() != 0 || son.getBuild() == null);
+		// A failed upload (or a code other than 1) lets the user submit again; a good one goes on
+		// to send the comment.
+		btn_tijiao.setClickable(son.getError() != 0 || son.getBuild() == null || ((MRet) son.getBuild()).code == null || ((MRet) son.getBuild()).code != 1);
 		if (son.getError() == 0) {						// 请求成功
-			if (son.getBuild() != null) {			// 返回值
+			if (son.getBuild() != null && ((MRet) son.getBuild()).code != null && ((MRet) son.getBuild()).code == 1) {			// 返回值
 				MRet ret = (MRet) son.getBuild();
 				// 提交评论
 				ApisFactory.getApiMAddStoreComment().load(getContext(), this, "MAddStoreComment", mid, grade, et_comment.getText().toString().trim(), ret.msg, "", 0.0);
