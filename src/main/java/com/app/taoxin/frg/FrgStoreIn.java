@@ -388,9 +388,10 @@ public class FrgStoreIn extends BaseFrg {
         }
     }
     public void MUploadFile(Son son) {
-        if (0 == son.getError() && null != son.getBuild()) {
+        if (0 == son.getError() && null != son.getBuild() && null != ((MRet) son.getBuild()).code && 1 == ((MRet) son.getBuild()).code) {
             MRet mRet = (MRet) son.getBuild();
-            // The upload reply's msg is passed on to the store info call as the image field.
+            // The msg of a good upload (code 1) is passed on to the store info call as the image
+            // field; any other code is a failed upload and sends nothing.
             images=mRet.msg;
             apiMAddStoreInfo.load(getContext(), FrgStoreIn.this, "MAddStoreInfo", mCity.code, TxtUtil.value(tv_daili_area), TxtUtil.value(tv_address), store_type, cate.id, TxtUtil.value(tv_link_man), TxtUtil.value(tv_link_phone), aptitude, images, TxtUtil.value(tv_other_store_link),TxtUtil.value(tv_other_store_invite));//添加
         }
