@@ -100,8 +100,12 @@ public class LocalJobsTest extends JobTest {
 		assertEquals(9, pick.intent.getIntExtra("Max", 0));
 		shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(pictureFile()))));
 		assertEquals(2, photos.getAdapter().getCount());
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/w1.png'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("MWeitaoAdd", MRet.class, "{code:0}");
+		done.performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MWeitaoAdd"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/w1.png'}");
 		int before = backend.requests().size();
 		done.performClick();
 		AppRun.settle();

@@ -145,11 +145,12 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
     }
     /**
      * Reads the title and text again at this point, so edits made during the upload are sent.
-     * mRet.msg is passed on as the last MWeitaoAdd argument.
+     * On code 1, mRet.msg is passed on as the last MWeitaoAdd argument; any other code is a failed
+     * upload and nothing is sent.
      */
     public void MUploadFile(Son son){
         MRet mRet=(MRet) son.getBuild();
-        if (son.getError() != 0 || mRet == null) return;
+        if (son.getError() != 0 || mRet == null || mRet.code == null || mRet.code != 1) return;
         ApisFactory.getApiMWeitaoAdd().load(getContext(), this,
                 "MWeitaoAdd" , mEditText_name.getText().toString().trim(),
                 mEditText_remark.getText().toString().trim(), mRet.msg);
