@@ -20,6 +20,7 @@ import com.app.taoxin.frg.FrgFxJishi;
 import com.app.taoxin.frg.FrgFxMain;
 import com.app.taoxin.frg.FrgFxRencai;
 import com.app.taoxin.frg.FrgLcDarenxiu;
+import com.app.taoxin.frg.FrgLcFabuWodeshiyong;
 import com.daltetia.common.proto.MSysParams;
 import com.daltetia.common.proto.MMarketInfo;
 import com.daltetia.common.proto.MMarketInfoList;
@@ -117,6 +118,32 @@ public class LocalJobsTest extends JobTest {
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(post.isFinishing());
 		assertEquals("MWeitaoList", backend.requests().get(before + 2).method);
+	}
+
+	@Test
+	public void trialReviewIsSentOnlyAfterAGoodPhotoUpload() throws IOException {
+		login();
+		Activity review = AppRun.open(FrgLcFabuWodeshiyong.class, TitleAct.class, "mid", "t1");
+		((EditText) review.findViewById(R.id.mEditText_remark)).setText("很好用");
+		HorizontalListView photos = (HorizontalListView) review.findViewById(R.id.mHorizontalListView);
+		photos.getAdapter().getView(0, null, photos).findViewById(R.id.mMImageView).performClick();
+		AppRun.settle();
+		ShadowActivity.IntentForResult pick = shadowOf(review).getNextStartedActivityForResult();
+		shadowOf(review).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(pictureFile()))));
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
+		backend.reply("MMyTryCenterComment", MRet.class, "{code:1}");
+		View done = review.findViewById(R.id.btn_right);
+		done.performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MMyTryCenterComment"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/t1.png'}");
+		done.performClick();
+		AppRun.settle();
+		Backend.Request comment = backend.last("MMyTryCenterComment");
+		assertEquals("t1", comment.get("mid"));
+		assertEquals("很好用", comment.get("remark"));
+		assertEquals("img/t1.png", comment.get("img"));
+		assertTrue(review.isFinishing());
 	}
 
 	@Test

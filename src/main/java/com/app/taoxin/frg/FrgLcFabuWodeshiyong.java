@@ -126,9 +126,9 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
     
     public void MUploadFile(Son son){
         MRet mRet=(MRet) son.getBuild();
-        if (son.getError() != 0 || mRet == null) return;
+        if (son.getError() != 0 || mRet == null || mRet.code == null || mRet.code != 1) return;
         // mid, the trimmed text and the upload result's msg are sent together; the text is read
-        // when the upload answers.
+        // when the upload answers. Only code 1 is a good upload.
         ApisFactory.getApiMMyTryCenterComment().load(getContext(), this, 
                 "MMyTryCenterComment", mid, mEditText_remark.getText().toString().trim(),
                 mRet.msg);
