@@ -273,8 +273,12 @@ public class LocalJobsTest extends JobTest {
 		send.performClick();
 		assertEquals("标题字数应在6-30之间", ShadowToast.getTextOfLatestToast());
 		((EditText) post.findViewById(R.id.et_title)).setText("旧书架便宜出售");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/m1.png'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("MAddMarketInfo", MRet.class, "{code:1}");
+		send.performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MAddMarketInfo"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/m1.png'}");
 		send.performClick();
 		AppRun.settle();
 		MMarketInfo info = new Wire().parseFrom(Base64.decode(backend.last("MAddMarketInfo").get("info"), Base64.DEFAULT), MMarketInfo.class);

@@ -225,10 +225,11 @@ public class FrgJishiTieziFabu extends BaseFrg {
 
     /**
      * This is the first of two steps: the images are uploaded, then the post is created. The msg
-     * returned by the upload becomes the post's imgList.
+     * returned by a code 1 upload becomes the post's imgList; any other code submits nothing.
      */
     public void MUploadFile(Son son) {
-        if (son.getError() == 0 && son.getBuild() != null) {
+        if (son.getError() == 0 && son.getBuild() != null && ((MRet) son.getBuild()).code != null
+                && ((MRet) son.getBuild()).code == 1) {
             MRet mRet = (MRet) son.getBuild();
             //保存
             MMarketInfo mMarketInfo = new MMarketInfo();
