@@ -246,8 +246,12 @@ public class LocalSocialJobsTest extends JobTest {
 		AppRun.settle();
 		ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
 		shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<String>(Arrays.asList(pictureFile()))));
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/a1.png'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("MSocialActivityAdd", MRet.class, "{code:0}");
+		send.performClick();
+		AppRun.settle();
+		assertEquals(null, backend.last("MSocialActivityAdd"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/a1.png'}");
 		send.performClick();
 		AppRun.settle();
 		Backend.Request add = backend.last("MSocialActivityAdd");

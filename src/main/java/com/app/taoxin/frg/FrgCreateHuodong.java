@@ -303,22 +303,23 @@ public class FrgCreateHuodong extends BaseFrg {
     }
 
     /**
-     * The poster's server value is read from msg; a failed upload stops the chain here.
+     * The poster's server value is read from msg; a failed upload (or a code other than 1) stops
+     * the chain here.
      */
     public void MUploadFile1(Son son) {
         MRet mData = (MRet) son.getBuild();
-        if (son.getError() != 0 || mData == null) return;
+        if (son.getError() != 0 || mData == null || mData.code == null || mData.code != 1) return;
         haibaoImg = mData.msg;
         ApisFactory.getApiMUploadFile().load(getContext(), FrgCreateHuodong.this, "MUploadFile2", mMFileList_zhaopian);
     }
 
     /**
      * ":00:00" turns the hour-precision text into a full time, so an hour of 14 is sent as
-     * 14:00:00. The photo upload's msg is passed last.
+     * 14:00:00. The photo upload's msg is passed last; only a code 1 upload is sent on.
      */
     public void MUploadFile2(Son son) {
         MRet mData = (MRet) son.getBuild();
-        if (son.getError() != 0 || mData == null) return;
+        if (son.getError() != 0 || mData == null || mData.code == null || mData.code != 1) return;
         ApisFactory.getApiMSocialActivityAdd().load(getContext(), this, "MSocialActivityAdd",
                 mEditText_name.getText().toString().trim(), haibaoImg, clk_mTextView_startime.getText().toString().trim() + ":00:00",
                 clk_mTextView_endtime.getText().toString().trim() + ":00:00", mTextView_address.getText().toString().trim(),
