@@ -79,7 +79,7 @@ public class ModuleSocialJobsTest extends JobTest {
 
 	@Test
 	public void publishingAPostWithAPhotoUploadsItFirst() throws Exception {
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/p1.jpg'}");
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/p1.jpg'}");
 		backend.reply("SAddFriendCircle", MRet.class, "{code:0}");
 		Activity circle = openFriendCircle();
 		circle.findViewById(R.id.btn_right).performClick();
@@ -103,6 +103,16 @@ public class ModuleSocialJobsTest extends JobTest {
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(publish.isFinishing());
 		assertEquals("SFriendCircles", backend.requests().get(backend.requests().size() - 1).method);
+		int posts = count("SAddFriendCircle");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
+		circle.findViewById(R.id.btn_right).performClick();
+		Activity again = AppRun.next();
+		again.findViewById(2).performClick();
+		Shadows.shadowOf(again).receiveResult(Shadows.shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", paths));
+		again.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertEquals(posts, count("SAddFriendCircle"));
+		assertTrue(!again.isFinishing());
 	}
 
 	@Test

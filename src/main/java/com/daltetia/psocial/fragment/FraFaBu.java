@@ -293,10 +293,10 @@ public class FraFaBu extends FraBase {
 
 	/**
 	 * Called by name as the "MUploadFile" response handler. The post is sent only when the upload
-	 * reports error 0.
+	 * reports error 0 and code 1.
 	 */
 	public void MUploadFile(MRet ret, Son son) {
-		if (son.getError() == 0) {
+		if (son.getError() == 0 && ret.code != null && ret.code == 1) {
 			switch (mode) {
 			case 2:
 				ApisFactory.getApiSAddTopicComment().load(getContext(),
