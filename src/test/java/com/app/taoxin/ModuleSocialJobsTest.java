@@ -245,7 +245,7 @@ public class ModuleSocialJobsTest extends JobTest {
 	@Test
 	public void ownPostsAreDeletedAfterConfirmingAndCoverIsChanged() throws Exception {
 		backend.reply("SDelCircle", MRet.class, "{code:0}");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/bg2.jpg'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("SUpdateCircleBg", MRet.class, "{code:0}");
 		backend.reply("SGetUserInfo", SUser.class, "{id:'u1',nickName:'我',circleBg:'img/bg2.jpg'}");
 		Activity circle = openFriendCircle();
@@ -261,6 +261,10 @@ public class ModuleSocialJobsTest extends JobTest {
 		assertEquals(1, ((com.mdx.framework.widget.MPageListView) list).getListAdapter().getCount());
 
 		View head = list.getAdapter().getView(h - 1, null, list);
+		head.findViewById(R.id.mMImageView).performClick();
+		ModuleDateShareJobsTest.pickPhoto(circle);
+		assertEquals(null, backend.last("SUpdateCircleBg"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/bg2.jpg'}");
 		head.findViewById(R.id.mMImageView).performClick();
 		ModuleDateShareJobsTest.pickPhoto(circle);
 		assertTrue(backend.last("MUploadFile").get("file").length() > 100);

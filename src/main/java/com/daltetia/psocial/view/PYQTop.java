@@ -108,8 +108,8 @@ public class PYQTop implements OnClickListener {
 
 	public void MUploadFile(Son son) {
 		MRet mRet = (MRet) son.getBuild();
-		if (son.getError() != 0 || mRet == null) return;
-		// The upload result's msg is passed on as the new circle background.
+		if (son.getError() != 0 || mRet == null || mRet.code == null || mRet.code != 1) return;
+		// On code 1 the upload result's msg is passed on as the new circle background.
 		ApisFactory.getApiSUpdateCircleBg().load(context, this, "SUpdateCircleBg", mRet.msg);
 	}
 
