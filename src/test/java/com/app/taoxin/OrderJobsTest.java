@@ -206,10 +206,12 @@ public class OrderJobsTest extends JobTest {
 		Activity review = AppRun.next();
 		backend.error("MUploadFile", 1, "上传失败");
 		pickPhoto(review, 1);
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img2'}");
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img2'}");
 		pickPhoto(review, 2);
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img3'}");
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img3'}");
 		pickPhoto(review, 3);
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
+		pickPhoto(review, 4);
 		AppRun.settle();
 		ViewGroup photos = (ViewGroup) review.findViewById(R.id.mLinearLayout_content);
 		photos.getChildAt(1).findViewById(1).performClick();

@@ -180,13 +180,13 @@ public class ItemPingLun extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Each reply, failed or not, belongs to the oldest photo tile still awaiting its upload; a
-	 * returned msg is stored as that tile's image id. Ids already in datas are not added twice.
+	 * Each reply, failed or not, belongs to the oldest photo tile still awaiting its upload; the msg
+	 * of a code 1 reply is stored as that tile's image id. Ids already in datas are not added twice.
 	 */
 	public void MUploadFile(Son son) {
 		MRet mMRet = (MRet) son.getBuild();
 		ModelWodeXiangCe tile = pendingTiles.isEmpty() ? mModelWodeXiangCe : pendingTiles.remove(0);
-		if (son.getError() != 0 || mMRet == null) return;
+		if (son.getError() != 0 || mMRet == null || mMRet.code == null || mMRet.code != 1) return;
 		tile.setImg(mMRet.msg);
 		if (!datas.contains(mMRet.msg)) {
 			datas.add(mMRet.msg);
