@@ -145,10 +145,10 @@ public class ModelWodeXiangCe extends LinearLayout implements View.OnClickListen
 
     private MFile mMFile2;
 
-    // Upload callback, looked up by name; replaces the previous image address with the uploaded one.
+    // Upload callback, looked up by name; on code 1 replaces the previous image address with the uploaded one.
     public void MUploadFile(Son son) {
         MRet mMRet = (MRet) son.getBuild();
-        if (son.getError() != 0 || mMRet == null) return;
+        if (son.getError() != 0 || mMRet == null || mMRet.code == null || mMRet.code != 1) return;
         // oldimg keeps the previous address so mItemPingLun can swap it in place. On the first
         // upload the old value passed is "".
         oldimg = img;
