@@ -132,12 +132,16 @@ public class ModuleDateShareJobsTest extends JobTest {
 	public void releasingADateWithAPhotoUploadsItOnce() throws Exception {
 		login();
 		backend.reply("SSocialDateSearch", SSocialDateList.class, "{date:[]}");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/d9.jpg'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		Activity dating = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_yuehui);
 		dating.findViewById(R.id.btn_release_appointment).performClick();
 		Activity release = AppRun.next();
 		release.findViewById(R.id.rlayout_take_photo).performClick();
 		pickPhoto(release);
+		release.findViewById(R.id.mTextView_right).performClick();
+		AppRun.settle();
+		assertFalse("请选择结束事件".equals(ShadowToast.getTextOfLatestToast()));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/d9.jpg'}");
 		release.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
 		assertEquals("请选择结束事件", ShadowToast.getTextOfLatestToast());

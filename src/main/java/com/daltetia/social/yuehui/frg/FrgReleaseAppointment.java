@@ -305,12 +305,13 @@ public class FrgReleaseAppointment extends BaseFrg implements DialogBack {
 
     /**
      * Invoked under the name passed to load in upLoadPhoto, so renaming it means changing that
-     * string too. Nothing is published if the upload reports an error or returns no body.
+     * string too. Nothing is published if the upload reports an error, returns no body or a code
+     * other than 1.
      */
     public void UpLoading(Son son) {
         pdismiss();
         if (son.getError() == 0) {
-            if (son.getBuild() != null) {
+            if (son.getBuild() != null && ((MRet) son.getBuild()).code != null && ((MRet) son.getBuild()).code == 1) {
                 // The server's returned message is kept as the uploaded image reference.
                 img = ((MRet) son.getBuild()).msg;
                 bitmap = null;
