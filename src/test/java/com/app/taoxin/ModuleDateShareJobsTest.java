@@ -148,7 +148,7 @@ public class ModuleDateShareJobsTest extends JobTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		release.findViewById(R.id.mTextView_right).performClick();
 		AppRun.settle();
-		assertEquals(1, count("MUploadFile"));
+		assertEquals(2, count("MUploadFile"));
 	}
 
 	@Test
@@ -255,7 +255,7 @@ public class ModuleDateShareJobsTest extends JobTest {
 		backend.reply("SShareHot", SShareUserList.class, "{userList:[{id:'p1',userId:'u2',nickName:'小林',info:'红烧肉',praiseCnt:2,replyCnt:0,isPraise:0,isHate:0,sex:0}]}");
 		backend.reply("SShareNew", SShareUserList.class, "{userList:[]}");
 		backend.reply("SShareRank", SShareUserList.class, "{userList:[]}");
-		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'img/s9.jpg'}");
+		backend.reply("MUploadFile", MRet.class, "{code:0,msg:'上传失败'}");
 		backend.reply("SShareAddTopic", MRet.class, "{code:0}");
 		Activity index = ModuleMeetJobsTest.socialEntry(backend, R.id.clktv_shaiyishai);
 		assertTrue(AppRun.screen(index) instanceof ShareIndexFrg);
@@ -274,6 +274,10 @@ public class ModuleDateShareJobsTest extends JobTest {
 		Activity publish = AppRun.next();
 		assertTrue(AppRun.screen(publish) instanceof PublishPhotoFrg);
 		((android.widget.EditText) publish.findViewById(R.id.et_content)).setText("今晚的红烧肉");
+		clickText(publish.getWindow().getDecorView(), "发布");
+		AppRun.settle();
+		assertEquals(null, backend.last("SShareAddTopic"));
+		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/s9.jpg'}");
 		clickText(publish.getWindow().getDecorView(), "发布");
 		AppRun.settle();
 		assertTrue(backend.last("MUploadFile").get("file").length() > 100);

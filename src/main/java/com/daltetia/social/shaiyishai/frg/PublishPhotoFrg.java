@@ -114,11 +114,11 @@ public class PublishPhotoFrg extends MFragment {
 	}
 
 	/**
-	 * Upload callback. mRet.msg becomes the image reference of the topic. The caption is read now,
-	 * so edits made during the upload are included.
+	 * Upload callback. On code 1, mRet.msg becomes the image reference of the topic; any other code
+	 * is a failed upload. The caption is read now, so edits made during the upload are included.
 	 */
 	public void UpLoading(Son son) {
-		if (son.getError() == 0 && son.getBuild() != null) {
+		if (son.getError() == 0 && son.getBuild() != null && ((MRet) son.getBuild()).code != null && ((MRet) son.getBuild()).code == 1) {
 			MRet mRet = (MRet) son.getBuild();
 			ApisFactory.getApiSShareAddTopic().load(getContext(), this,
 					"addTopic", id, mRet.msg, et_content.getText().toString());
