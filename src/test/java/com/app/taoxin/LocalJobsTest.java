@@ -1,6 +1,7 @@
 package com.app.taoxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,11 @@ public class LocalJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals(null, backend.last("MWeitaoAdd"));
 		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/w1.png'}");
+		backend.error("MWeitaoAdd", 1, "发布失败");
+		done.performClick();
+		AppRun.settle();
+		assertFalse(post.isFinishing());
+		backend.reply("MWeitaoAdd", MRet.class, "{code:0}");
 		int before = backend.requests().size();
 		done.performClick();
 		AppRun.settle();
@@ -137,6 +143,11 @@ public class LocalJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals(null, backend.last("MMyTryCenterComment"));
 		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/t1.png'}");
+		backend.error("MMyTryCenterComment", 1, "评论失败");
+		done.performClick();
+		AppRun.settle();
+		assertFalse(review.isFinishing());
+		backend.reply("MMyTryCenterComment", MRet.class, "{code:1}");
 		done.performClick();
 		AppRun.settle();
 		Backend.Request comment = backend.last("MMyTryCenterComment");

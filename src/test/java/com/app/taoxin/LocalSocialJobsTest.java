@@ -252,6 +252,11 @@ public class LocalSocialJobsTest extends JobTest {
 		AppRun.settle();
 		assertEquals(null, backend.last("MSocialActivityAdd"));
 		backend.reply("MUploadFile", MRet.class, "{code:1,msg:'img/a1.png'}");
+		backend.error("MSocialActivityAdd", 1, "发布失败");
+		send.performClick();
+		AppRun.settle();
+		assertFalse(create.isFinishing());
+		backend.reply("MSocialActivityAdd", MRet.class, "{code:0}");
 		send.performClick();
 		AppRun.settle();
 		Backend.Request add = backend.last("MSocialActivityAdd");

@@ -327,6 +327,7 @@ public class FrgCreateHuodong extends BaseFrg {
     }
 
     public void MSocialActivityAdd(Son son) {
+        if (son.getError() != 0) return;
         Helper.toast("发布成功", getContext());
         // Sends tag 0 to handlers registered as FrgFujiaHuodong, then closes this screen.
         Frame.HANDLES.sentAll("FrgFujiaHuodong",0,null);

@@ -157,6 +157,7 @@ public class FrgLcFabuDarenxiu extends BaseFrg {
     }
 
     public void MWeitaoAdd(Son son) {
+        if (son.getError() != 0) return;
         Helper.toast("发布成功", getContext());
         F.closeSoftKey(getActivity());
         finish();

@@ -135,6 +135,7 @@ public class FrgLcFabuWodeshiyong extends BaseFrg {
     }
 
     public void MMyTryCenterComment(Son son) {
+        if (son.getError() != 0) return;
         Helper.toast("评论成功", getContext());
         F.closeSoftKey(getActivity());
         finish();
