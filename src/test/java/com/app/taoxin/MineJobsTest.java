@@ -365,7 +365,7 @@ public class MineJobsTest extends JobTest {
 	}
 
 	@Test
-	public void e9MerchantSignsUpWithoutQualification() {
+	public void e9MerchantSignsUpWithoutQualification() throws Exception {
 		backend.reply("MCityList", MCityList.class, "{list:[{code:'320100', name:'南京'}, {code:'320200', name:'无锡'}]}");
 		backend.reply("MCategoryList", MCategoryList.class, "{list:[{id:'c1', title:'餐饮', sons:[{id:'c11', title:'快餐'}, {id:'c12', title:'火锅'}]}]}");
 		backend.reply("MAddStoreInfo", MRet.class, "{code:0}");
@@ -392,15 +392,8 @@ public class MineJobsTest extends JobTest {
 		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
 		assertEquals("火锅", ((TextView) form.findViewById(R.id.tv_manage_range)).getText().toString());
 		form.findViewById(R.id.ll_storezhizi_zhizhao).performClick();
-		android.net.Uri licence = android.net.Uri.parse("content://media/external/images/media/3");
-		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-		android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(form.getContentResolver()).registerInputStream(licence, new java.io.ByteArrayInputStream(png.toByteArray()));
 		form.findViewById(R.id.ibtn_addimgs).performClick();
-		find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
-		AppRun.settle();
-		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(licence));
-		AppRun.settle();
+		ModuleDateShareJobsTest.pickPhoto(form);
 		backend.reply("MUploadFile", MRet.class, "{code:0, msg:'上传失败'}");
 		form.findViewById(R.id.btn_submit).performClick();
 		AppRun.settle();

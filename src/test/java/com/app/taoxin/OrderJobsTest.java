@@ -216,15 +216,8 @@ public class OrderJobsTest extends JobTest {
 		ViewGroup photos = (ViewGroup) review.findViewById(R.id.mLinearLayout_content);
 		photos.getChildAt(1).findViewById(1).performClick();
 		// the kept photo img3 is picked again and that upload fails
-		android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/5");
-		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-		android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(review.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
 		photos.getChildAt(1).performClick();
-		find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
-		((android.support.v4.app.FragmentActivity) review).getSupportFragmentManager().executePendingTransactions();
-		shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
-		AppRun.settle();
+		ModuleDateShareJobsTest.pickPhoto(review);
 		assertEquals(5, count("MUploadFile"));
 		backend.reply("MAddComment", MRet.class, "{code:0}");
 		review.findViewById(R.id.mButton_sub).performClick();
