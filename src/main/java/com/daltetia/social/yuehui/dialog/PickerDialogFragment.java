@@ -45,11 +45,7 @@ public class PickerDialogFragment extends MDialogFragment {
                 def = i;
             }
         }
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        args.putInt("def", def);
-        args.putStringArray("content", content);
-        setArguments(args);
+        keepArguments();
     }
 
     public PickerDialogFragment(int type, int d) {
@@ -70,14 +66,18 @@ public class PickerDialogFragment extends MDialogFragment {
                 content = AppointmentConfig.appointmentdate;
                 break;
         }
+        keepArguments();
+    }
+
+    public PickerDialogFragment() {
+    }
+
+    private void keepArguments() {
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putInt("def", def);
         args.putStringArray("content", content);
         setArguments(args);
-    }
-
-    public PickerDialogFragment() {
     }
 
     @Override
