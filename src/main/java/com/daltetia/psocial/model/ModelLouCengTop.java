@@ -184,15 +184,15 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
         mMImageView_1.setCircle(true);
         mMImageView_2.setCircle(true);
         mMImageView_3.setCircle(true);
+        // The first min(praiseCnt, 3) avatars show their praisers' head images; the rest are hidden.
+        MImageView[] avatars = {mMImageView_1, mMImageView_2, mMImageView_3};
+        for (int i = 0; i < avatars.length; i++) {
+            avatars[i].setVisibility(i < mSTopic.praiseCnt ? View.VISIBLE : View.GONE);
+            if (i < mSTopic.praiseCnt) avatars[i].setObj(mSTopic.praiseList.get(i).headImg);
+        }
         // praiseList must hold at least min(praiseCnt, 3) entries. Example: praiseCnt 7 shows the
         // first three avatars and names, then "等7人觉得赞".
         if (mSTopic.praiseCnt > 3) {
-            mMImageView_1.setVisibility(View.VISIBLE);
-            mMImageView_2.setVisibility(View.VISIBLE);
-            mMImageView_3.setVisibility(View.VISIBLE);
-            mMImageView_1.setObj(mSTopic.praiseList.get(0).headImg);
-            mMImageView_2.setObj(mSTopic.praiseList.get(1).headImg);
-            mMImageView_3.setObj(mSTopic.praiseList.get(2).headImg);
             mTextView_1.setVisibility(View.VISIBLE);
             mTextView_2.setVisibility(View.VISIBLE);
             mTextView_3.setVisibility(View.VISIBLE);
@@ -205,12 +205,6 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
             mTextView_juezan.setText(
                     "等" + mSTopic.praiseCnt + "人觉得赞");
         } else if (mSTopic.praiseCnt == 3) {
-            mMImageView_1.setVisibility(View.VISIBLE);
-            mMImageView_2.setVisibility(View.VISIBLE);
-            mMImageView_3.setVisibility(View.VISIBLE);
-            mMImageView_1.setObj(mSTopic.praiseList.get(0).headImg);
-            mMImageView_2.setObj(mSTopic.praiseList.get(1).headImg);
-            mMImageView_3.setObj(mSTopic.praiseList.get(2).headImg);
             mTextView_1.setVisibility(View.VISIBLE);
             mTextView_2.setVisibility(View.VISIBLE);
             mTextView_3.setVisibility(View.VISIBLE);
@@ -224,11 +218,6 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
                     mSTopic.praiseList.get(2).nickName);
             mTextView_juezan.setText("3人觉得赞");
         } else if (mSTopic.praiseCnt == 2) {
-            mMImageView_1.setVisibility(View.VISIBLE);
-            mMImageView_2.setVisibility(View.VISIBLE);
-            mMImageView_3.setVisibility(View.GONE);
-            mMImageView_1.setObj(mSTopic.praiseList.get(0).headImg);
-            mMImageView_2.setObj(mSTopic.praiseList.get(1).headImg);
             mTextView_1.setVisibility(View.VISIBLE);
             mTextView_2.setVisibility(View.VISIBLE);
             mTextView_3.setVisibility(View.GONE);
@@ -238,10 +227,6 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
                     mSTopic.praiseList.get(1).nickName);
             mTextView_juezan.setText("2人觉得赞");
         } else if (mSTopic.praiseCnt == 1) {
-            mMImageView_1.setVisibility(View.VISIBLE);
-            mMImageView_2.setVisibility(View.GONE);
-            mMImageView_3.setVisibility(View.GONE);
-            mMImageView_1.setObj(mSTopic.praiseList.get(0).headImg);
             mTextView_1.setVisibility(View.VISIBLE);
             mTextView_2.setVisibility(View.GONE);
             mTextView_3.setVisibility(View.GONE);
@@ -249,9 +234,6 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
                     mSTopic.praiseList.get(0).nickName);
             mTextView_juezan.setText("1人觉得赞");
         } else if (mSTopic.praiseCnt == 0) {
-            mMImageView_1.setVisibility(View.GONE);
-            mMImageView_2.setVisibility(View.GONE);
-            mMImageView_3.setVisibility(View.GONE);
             mTextView_1.setVisibility(View.GONE);
             mTextView_2.setVisibility(View.GONE);
             mTextView_3.setVisibility(View.GONE);
