@@ -105,6 +105,16 @@ public class OrderConfirmJobsTest extends JobTest {
 	}
 
 	@Test
+	public void storeWithNoExpressChoiceStillShowsItsOrder() {
+		Activity act = confirm(STORE.replace("express:[{id:'e0',name:'到店自提',price:'0',wuliuType:1}]", "express:[]"), "{address:[]}");
+		assertTrue(AppRun.texts(act.getWindow().getDecorView()).contains("苹果"));
+		backend.reply("V2MCatchGoodsCoupon", com.daltetia.common.proto.MShoppingCart.class, "{storeId:'s1',isTime:0,total:'3.50',coupon:{type:0},lat:'32.0',lng:'118.8',payType:[1],"
+				+ "express:[],goods:[{id:'c1',goodsId:'g1',title:'苹果',num:1,nowPrice:'3.50',max:0,total:3}]}");
+		Activity single = AppRun.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmOrderAct.class).putExtra("goods", "g1").putExtra("goodNum", "1").putExtra("isvirtual", 0));
+		assertTrue(AppRun.texts(single.getWindow().getDecorView()).contains("苹果"));
+	}
+
+	@Test
 	public void orderWithoutAddressIsNotSent() {
 		Activity act = confirm("{address:[]}");
 		act.findViewById(R.id.confirmorder_btntijiao).performClick();

@@ -357,10 +357,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     }
                     if (mCatchStoreCoupon.express.size() > 0) {
                         orderCard.setListExpressBuilders(mCatchStoreCoupon.express);
+                        orderCard.setExpressType(mCatchStoreCoupon.express.get(0).wuliuType);
                     }
-                    // express.get(0) is read outside the size check above, so an empty express
-                    // list throws IndexOutOfBoundsException.
-                    orderCard.setExpressType(mCatchStoreCoupon.express.get(0).wuliuType);
                     List<MStoreKm> list = new ArrayList<MStoreKm>();
                     list.add(orderCard.getmStoreKm());
                     new MStoreKmList(list);
@@ -425,8 +423,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                     orderCard.setBuysingle(true);
                     if (mCatchGoodsCoupon.express.size() > 0) {
                         orderCard.setListExpressBuilders(mCatchGoodsCoupon.express);
+                        orderCard.setExpressType(mCatchGoodsCoupon.express.get(0).wuliuType);
                     }
-                    orderCard.setExpressType(mCatchGoodsCoupon.express.get(0).wuliuType);
                     List<MStoreKm> list = new ArrayList<MStoreKm>();
                     list.add(orderCard.getmStoreKm());
                     new MStoreKmList(list);
