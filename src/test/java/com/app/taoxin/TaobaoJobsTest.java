@@ -595,4 +595,22 @@ public class TaobaoJobsTest extends JobTest {
 		until(() -> backend.requests().stream().anyMatch(r -> "price_asc".equals(r.get("sort"))));
 		assertEquals("price_asc", backend.last("taobao.tbk.dg.material.optional").get("sort"));
 	}
+
+	@Test
+	public void c1PriceFilterDropsABoundThatIsLeftEmpty() {
+		backend.top("taobao.tbk.dg.material.optional", GOODS);
+		Activity result = AppRun.open(FrgClTbSearchresult.class, NoTitleAct.class, "key", "真丝");
+		until(() -> count("taobao.tbk.dg.material.optional") == 1);
+		String[] sentRanges = new String[3];
+		int[] ranges = {R.id.cltb_searchresult_tv_sx1, R.id.cltb_searchresult_tv_sx3, R.id.cltb_searchresult_tv_czhi};
+		for (int i = 0; i < 3; i++) {
+			final int sent = count("taobao.tbk.dg.material.optional");
+			result.findViewById(ranges[i]).performClick();
+			result.findViewById(R.id.cltb_searchresult_tv_qding).performClick();
+			until(() -> count("taobao.tbk.dg.material.optional") == sent + 1);
+			Backend.Request request = backend.last("taobao.tbk.dg.material.optional");
+			sentRanges[i] = request.get("start_price") + "-" + request.get("end_price");
+		}
+		assertEquals("[10-30, 60-null, null-null]", java.util.Arrays.toString(sentRanges));
+	}
 }

@@ -513,8 +513,6 @@ public class FrgClTbSearchresult extends BaseFrg {
             cltb_searchresult_edt_sxuan_zdjia.setText("30");
             cltb_searchresult_edt_sxuan_zgjia.setText("60");
         } else if (view.getId() == R.id.cltb_searchresult_tv_sx3) {//筛选60以上
-            // The empty upper bound is skipped on confirm, so no new end price is set for "60 and
-            // over".
             cltb_searchresult_edt_sxuan_zdjia.setText("60");
             cltb_searchresult_edt_sxuan_zgjia.setText("");
         } else if (view.getId() == R.id.cltb_searchresult_tv_czhi) {//重置
@@ -543,10 +541,14 @@ public class FrgClTbSearchresult extends BaseFrg {
             //判断输入框的值是否为空
             if (!cltb_searchresult_edt_sxuan_zdjia.getText().toString().trim().equals("")) {
                 taoSearchApi.setStart_price(cltb_searchresult_edt_sxuan_zdjia.getText().toString().trim());
+            } else {
+                taoSearchApi.setStart_price(null);
             }
             if (!cltb_searchresult_edt_sxuan_zgjia.getText().toString().trim().equals("")) {
 
                 taoSearchApi.setEnd_price(cltb_searchresult_edt_sxuan_zgjia.getText().toString().trim());
+            } else {
+                taoSearchApi.setEnd_price(null);
             }
 
             //默认排序
