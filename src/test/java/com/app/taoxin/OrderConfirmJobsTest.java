@@ -114,20 +114,17 @@ public class OrderConfirmJobsTest extends JobTest {
 		assertTrue(AppRun.texts(single.getWindow().getDecorView()).contains("苹果"));
 	}
 
+	/** With no address, or saved addresses but none default, submit asks for one and sends nothing. */
 	@Test
 	public void orderWithoutAddressIsNotSent() {
-		Activity act = confirm("{address:[]}");
-		act.findViewById(R.id.confirmorder_btntijiao).performClick();
-		assertEquals("请添加地址", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, backend.last("V2MAddOrderExt"));
-	}
-
-	@Test
-	public void addressesWithNoDefaultAskForOneBeforeSending() {
-		Activity act = confirm("{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:0,lat:'32.0',lng:'118.8'}]}");
-		act.findViewById(R.id.confirmorder_btntijiao).performClick();
-		assertEquals("请添加地址", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, backend.last("V2MAddOrderExt"));
+		for (String addresses : new String[] {"{address:[]}",
+				"{address:[{id:'a1',name:'张三',phone:'13800000000',address:'中山路1号',isDefault:0,lat:'32.0',lng:'118.8'}]}"}) {
+			Activity act = confirm(addresses);
+			ShadowToast.reset();
+			act.findViewById(R.id.confirmorder_btntijiao).performClick();
+			assertEquals(addresses, "请添加地址", ShadowToast.getTextOfLatestToast());
+			assertEquals(addresses, null, backend.last("V2MAddOrderExt"));
+		}
 	}
 
 	@Test
